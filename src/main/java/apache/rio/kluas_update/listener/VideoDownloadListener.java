@@ -1,0 +1,8 @@
+package apache.rio.kluas_update.listener;
+
+public interface VideoDownloadListener {
+    void inProgress(int progress);
+    //下载完成
+    void onSuccess(String path);
+    void onFailed(String error);
+}
