@@ -15,7 +15,7 @@ import cn.evmemex.recipe.adapter.HotCarteAdapter;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 import cn.vellavex.root.adapter.AbsRecycleAdapter;
 import cn.vellavex.root.app.RootApp;
-import cn.vellavex.widget.bar.SizeTransUtil;
+import cn.vellavex.util.SizeTransUtil;
 import cn.vellavex.widget.decoration.HorizontalDecoration;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import cn.vellavex.ttlib.config.TTConfig;
 import cn.vellavex.ttlib.helper.AdLoadHelper;
 import cn.vellavex.ttlib.http.model.AdvertModel;
 import cn.vellavex.util.AdContianerUtil;
-import cn.vellavex.util.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public abstract class AdApp extends Application {
                 // Counts activities started and not yet stopped. Switching pages starts the new
                 // one before stopping the old, so only leaving the app brings this to 0.
                 appCount++;
-                Lg.d("xxxxx,onActivityStarted", appCount + "---" + activity);
+                LogUtil.d("xxxxx,onActivityStarted", appCount + "---" + activity);
                 // Only onLeaveApp sets this flag, so the first start after launch is not treated
                 // as a return.
                 if (isRunInBackground) {
@@ -98,7 +98,7 @@ public abstract class AdApp extends Application {
             @Override
             public void onActivityStopped(Activity activity) {
                 appCount--;
-                Lg.d("xxxxx,onActivityStopped", appCount + "---" + activity);
+                LogUtil.d("xxxxx,onActivityStopped", appCount + "---" + activity);
                 if (appCount == 0) {
                     onLeaveApp(activity);
                 }
@@ -121,16 +121,16 @@ public abstract class AdApp extends Application {
     protected void onBack2App(Activity activity) {
         isRunInBackground = false;
         endTimeCount = System.currentTimeMillis();
-        Lg.d(TAG, "xxxxx,back to forground, endTimeCount =" + endTimeCount + " ; activity" + activity);
+        LogUtil.d(TAG, "xxxxx,back to forground, endTimeCount =" + endTimeCount + " ; activity" + activity);
 
         // Time spent in the background, e.g. leaving at 1000 ms and returning at 61000 ms gives
         // 60000 ms.
         long timeTemp = endTimeCount - startTimeCount;
-        Lg.d(TAG, "xxxxx,back to forground, endTimeCount-startTimeCount =" + timeTemp);
+        LogUtil.d(TAG, "xxxxx,back to forground, endTimeCount-startTimeCount =" + timeTemp);
 
 
         if (timeTemp > TTConfig.mAppActiveAdvTime) {
-            Lg.d(TAG, "xxxxx,back to forground,timetemp is  enough to show ad" + activity);
+            LogUtil.d(TAG, "xxxxx,back to forground,timetemp is  enough to show ad" + activity);
             shouldShowAd = true;
         }
         //拦截当前activity 不展示
@@ -141,7 +141,7 @@ public abstract class AdApp extends Application {
         if (checkVipNoOtherAdvert()) {
             shouldShowAd = false;
         }
-        Lg.d("xxxxx,back to forground", ",onBack2App() -> shouldShowAd = " + shouldShowAd);
+        LogUtil.d("xxxxx,back to forground", ",onBack2App() -> shouldShowAd = " + shouldShowAd);
         if (shouldShowAd) {
             shouldShowActiveAdvert(activity);
             // Reset so the next return decides afresh.
@@ -151,7 +151,7 @@ public abstract class AdApp extends Application {
     }
 
     protected void shouldShowActiveAdvert(Activity activity) {
-        Lg.d(TAG, "shouldShowActiveAdvert (), model : " + mActvieModel);
+        LogUtil.d(TAG, "shouldShowActiveAdvert (), model : " + mActvieModel);
         if (mActvieModel == null) {
             return;
         }
@@ -175,17 +175,17 @@ public abstract class AdApp extends Application {
             });
 
         } else {
-            Lg.e("active AdvBean is null or activity is finished");
+            LogUtil.e("active AdvBean is null or activity is finished");
         }
     }
 
     //Activity离开应用，返回主界面
     protected void onLeaveApp(Activity activity) {
         startTimeCount = System.currentTimeMillis();
-        Lg.d("xxxxx,got to background", "startTimeCount =" + startTimeCount + " ; activity" + activity);
+        LogUtil.d("xxxxx,got to background", "startTimeCount =" + startTimeCount + " ; activity" + activity);
         isRunInBackground = true;
         if (activity.isFinishing() || activity.isDestroyed()) {
-            Lg.d("xxxxx,activity is destoryed or isFinishing ", "" + activity);
+            LogUtil.d("xxxxx,activity is destoryed or isFinishing ", "" + activity);
             return;
         }
     }
@@ -199,7 +199,7 @@ public abstract class AdApp extends Application {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             for (String clsName : mClsName) {
                 String shortClassName = activity.getComponentName().getShortClassName();
-                Lg.d("xxxxx,got to forground,", "filterAcitivity() , shortClassName =" + shortClassName);
+                LogUtil.d("xxxxx,got to forground,", "filterAcitivity() , shortClassName =" + shortClassName);
                 // Substring match: the entry must contain the short class name, e.g.
                 // "com.a.SplashActivity" matches ".SplashActivity".
                 filter = clsName.contains(shortClassName);

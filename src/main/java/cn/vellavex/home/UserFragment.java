@@ -26,14 +26,14 @@ import cn.vellavex.h5lib.web.H5WebActivity;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
 import cn.vellavex.root.DialogMgr;
 import cn.vellavex.root.fragment.Vp2Fragment;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 import cn.vellavex.ui.feedback.FeedbackActivity;
 import cn.vellavex.ui.setting.SettingActivity;
-import cn.vellavex.util.ToastUtils;
+import cn.vellavex.widget.bar.Tt;
 
 import com.blankj.rxbus.RxBus;
 import com.fanchu.recipe.R;
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 /**
  * Profile tab with the default-voice switch, menu links, and a two-step dialog for revoking
@@ -222,13 +222,13 @@ public class UserFragment extends Vp2Fragment {
     }
 
     private void clearApplicationUserData() {
-        Lg.d(TAG, "clearApplicationUserData()");
+        LogUtil.d(TAG, "clearApplicationUserData()");
         try {
             ActivityManager am = (ActivityManager) mContext.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
             boolean result_data = am.clearApplicationUserData();
-            Lg.d(TAG, "clearApplicationUserData() : result = " + result_data);
+            LogUtil.d(TAG, "clearApplicationUserData() : result = " + result_data);
         } catch (Exception e) {
-            Lg.e(TAG, "clearApplicationUserData(), error :" + e.getMessage());
+            LogUtil.e(TAG, "clearApplicationUserData(), error :" + e.getMessage());
         }
     }
 
@@ -257,10 +257,10 @@ public class UserFragment extends Vp2Fragment {
             } else if (requestCode == 4098 && resultCode == Activity.RESULT_OK) {
                 boolean vipResult = data.getBooleanExtra("vip_result", false);
                 if (vipResult) {
-                    ToastUtils.show(mContext, "已成功开通VIP");
+                    Tt.show(mContext, "已成功开通VIP");
                     saveOrUpdateUserInfo();
                 } else {
-                    ToastUtils.show(mContext, "暂未开通VIP");
+                    Tt.show(mContext, "暂未开通VIP");
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import cn.vellavex.ttlib.config.TTConfig;
-import cn.vellavex.util.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 /**
  * Preference key names plus static accessors. Every accessor works on the SharedPreferences file
@@ -149,12 +149,12 @@ public class StoreConfig {
     public static boolean getResultStatus(Context context) {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         boolean status = pref.getBoolean(RESULT_STATUS, false);
-        Lg.d(TAG, "getResultStatus(), status = " + status);
+        LogUtil.d(TAG, "getResultStatus(), status = " + status);
         return status;
     }
 
     public static void setResultStatus(Context context, boolean status) {
-        Lg.d(TAG, "setResultStatus(), status = " + status);
+        LogUtil.d(TAG, "setResultStatus(), status = " + status);
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(RESULT_STATUS, status);
@@ -165,12 +165,12 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // Defaults to true, so every start counts as first until setAppStartFirst stores false.
         boolean status = pref.getBoolean(IS_APP_START_FIRST, true);
-        Lg.d(TAG, "isAppStartFirst(), status = " + status);
+        LogUtil.d(TAG, "isAppStartFirst(), status = " + status);
         return status;
     }
 
     public static void setAppStartFirst(Context context, boolean status) {
-        Lg.d(TAG, "setAppStartFirst(), status = " + status);
+        LogUtil.d(TAG, "setAppStartFirst(), status = " + status);
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_APP_START_FIRST, status);
@@ -181,12 +181,12 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // Defaults to true until setPwdNotifyStatus stores false.
         boolean status = pref.getBoolean(APP_PWD_NOTIFY, true);
-        Lg.d(TAG, "getPwdNotifyStatus(), status = " + status);
+        LogUtil.d(TAG, "getPwdNotifyStatus(), status = " + status);
         return status;
     }
 
     public static void setPwdNotifyStatus(Context context, boolean status) {
-        Lg.d(TAG, "setPwdNotifyStatus(), status = " + status);
+        LogUtil.d(TAG, "setPwdNotifyStatus(), status = " + status);
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(APP_PWD_NOTIFY, status);
@@ -197,12 +197,12 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // Defaults to false until setPwdStatus stores true.
         boolean status = pref.getBoolean(IS_PWD_ENABLE, false);
-        Lg.d(TAG, "getPwdStatus(), status = " + status);
+        LogUtil.d(TAG, "getPwdStatus(), status = " + status);
         return status;
     }
 
     public static void setPwdStatus(Context context, boolean status) {
-        Lg.d(TAG, "setPwdStatus(), status = " + status);
+        LogUtil.d(TAG, "setPwdStatus(), status = " + status);
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(IS_PWD_ENABLE, status);
@@ -213,7 +213,7 @@ public class StoreConfig {
      * The key is stored exactly as passed, and it is kept out of the log.
      */
     public static void setPwdKey(Context context, String key) {
-        Lg.d(TAG, "setPwdKey()");
+        LogUtil.d(TAG, "setPwdKey()");
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(APP_PWD_KEY, key);
@@ -223,14 +223,14 @@ public class StoreConfig {
     public static String getPwdKey(Context context) {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         String key = pref.getString(APP_PWD_KEY, "");
-        Lg.d(TAG, "getPwdKey()");
+        LogUtil.d(TAG, "getPwdKey()");
         return key;
     }
 
     public static int getPuzzleSaveNum(Context context) {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         int size = pref.getInt(puzzleSavedNum, 0);
-        Lg.d(TAG, "getPuzzleSaveNum(), size = " + size);
+        LogUtil.d(TAG, "getPuzzleSaveNum(), size = " + size);
         return size;
     }
 
@@ -240,7 +240,7 @@ public class StoreConfig {
      */
     public static void setPuzzleSaveNum(Context context) {
         int size = getPuzzleSaveNum(context);
-        Lg.d(TAG, "setPuzzleSaveNum(), cur size = " + size);
+        LogUtil.d(TAG, "setPuzzleSaveNum(), cur size = " + size);
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt(puzzleSavedNum, ++size);
@@ -361,12 +361,12 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // Defaults to false when never set.
         boolean status = pref.getBoolean(StoreConfig.VIP_OPEN_ADV_STATUS, false);
-        Lg.d(TAG, "getVipOpenAdvStatus(), status = " + status);
+        LogUtil.d(TAG, "getVipOpenAdvStatus(), status = " + status);
         return status;
     }
 
     public static void setVipOpenAdvStatus(Context context, boolean status) {
-        Lg.d(TAG, "setVipOpenAdvStatus(), status = " + status);
+        LogUtil.d(TAG, "setVipOpenAdvStatus(), status = " + status);
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(StoreConfig.VIP_OPEN_ADV_STATUS, status);
@@ -377,7 +377,7 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // Defaults to false when never set.
         boolean status = pref.getBoolean(StoreConfig.VIP_OTHER_ADV_STATUS, false);
-        Lg.d(TAG, "getVipOtherAdvStatus(), status = " + status);
+        LogUtil.d(TAG, "getVipOtherAdvStatus(), status = " + status);
         return status;
     }
 
@@ -385,7 +385,7 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(StoreConfig.VIP_OTHER_ADV_STATUS, status);
-        Lg.d(TAG, "setVipOtherAdvStatus(), status = " + status);
+        LogUtil.d(TAG, "setVipOtherAdvStatus(), status = " + status);
         editor.apply();
     }
 
@@ -406,7 +406,7 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // -1 means setFreeNoAdvTimes has never run, which is distinct from a stored 0.
         int status = pref.getInt(StoreConfig.FREE_NOADV_TIMES, -1);
-        Lg.d(TAG, "getFreeNoAdvTimes(), status = " + status);
+        LogUtil.d(TAG, "getFreeNoAdvTimes(), status = " + status);
         return status;
     }
 
@@ -414,7 +414,7 @@ public class StoreConfig {
         SharedPreferences pref = context.getSharedPreferences(StoreConfig.TABLE_NAME, 0);
         // -1 means setFreeNoAdvTimes has never run, which is distinct from a stored 0.
         int status = pref.getInt(StoreConfig.VIDEO_ADV_TIMES, -1);
-        Lg.d(TAG, "getVideoAdvTimes(), status = " + status);
+        LogUtil.d(TAG, "getVideoAdvTimes(), status = " + status);
         return status;
     }
 

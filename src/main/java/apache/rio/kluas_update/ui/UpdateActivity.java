@@ -18,7 +18,7 @@ import apache.rio.kluas_update.listener.UpdateListener;
 import apache.rio.kluas_update.net.AppHttpReq;
 import apache.rio.kluas_update.utils.ApplicationUtil;
 import apache.rio.kluas_update.utils.DisguiseMode;
-import apache.rio.kluas_update.utils.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import apache.rio.kluas_update.utils.SizeUtil;
 import apache.rio.kluas_update.widget.DialogHelper;
 
@@ -203,7 +203,7 @@ public class UpdateActivity extends BaseActivity {
     }
 
     public void readyGoThenKill(String action) {
-        Lg.d(TAG, "this pkg ;" + getPackageName());
+        LogUtil.d(TAG, "this pkg ;" + getPackageName());
         Intent intent = new Intent(action);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

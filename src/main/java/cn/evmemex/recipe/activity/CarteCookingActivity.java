@@ -34,9 +34,9 @@ import cn.vellavex.root.app.RootAppImpl;
 import cn.vellavex.ttlib.callback.AdRewardLoadCallback;
 import cn.vellavex.ttlib.helper.AdLoadHelper;
 import cn.vellavex.ttlib.splash.UIUtils;
-import cn.vellavex.util.Lg;
-import cn.vellavex.util.ToastUtil;
-import cn.vellavex.util.ToastUtils;
+import cn.vellavex.widget.bar.LogUtil;
+import cn.vellavex.util.T;
+import cn.vellavex.widget.bar.Tt;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -232,14 +232,14 @@ public class CarteCookingActivity extends CommonActivity {
                 mReward.set(rewardVerify);
                 String msg = "verify:" + rewardVerify + " amount:" + rewardAmount +
                         " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg;
-                Lg.d("TTRewardAdv", " onRewardVerify() :" + msg);
+                LogUtil.d("TTRewardAdv", " onRewardVerify() :" + msg);
             }
 
             @Override
             public void onRewardArrived(boolean rewardVerify, int rewardAmount, Bundle extraInfo) {
                 mReward.set(rewardVerify);
                 String msg = "onRewardArrived ,verify:" + rewardVerify + " amount:" + rewardAmount;
-                Lg.d("TTRewardAdv", " onRewardArrived(), msg " + msg);
+                LogUtil.d("TTRewardAdv", " onRewardArrived(), msg " + msg);
             }
 
             @Override
@@ -329,7 +329,7 @@ public class CarteCookingActivity extends CommonActivity {
                         }
                     });
         } else {
-            ToastUtil.s(mContext, "暂无分享信息哦~");
+            T.s(mContext, "暂无分享信息哦~");
         }
     }
 
@@ -353,12 +353,12 @@ public class CarteCookingActivity extends CommonActivity {
                             // The failure callback may not run on the main thread, so the toast is
                             // posted to the UI thread.
                             runOnUiThread(() ->
-                                    ToastUtil.s(mContext, "微信登录验证失败:" + e.getMessage())
+                                    T.s(mContext, "微信登录验证失败:" + e.getMessage())
                             );
                         }
                     });
         } else {
-            ToastUtil.s(mContext, "暂无分享信息哦~");
+            T.s(mContext, "暂无分享信息哦~");
         }
 
     }
@@ -374,14 +374,14 @@ public class CarteCookingActivity extends CommonActivity {
                     @Override
                     public void onFailed(Exception e) {
                         Log.e(TAG, "handlerResp wxshare,onFailed :" + e.getMessage());
-                        ToastUtils.show(mContext, e.getMessage());
+                        Tt.show(mContext, e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         Log.d(TAG, "handlerResp wxshare,onSuccess :" + result);
-                        ToastUtils.show(mContext, result);
+                        Tt.show(mContext, result);
                     }
                 });
     }
@@ -411,7 +411,7 @@ public class CarteCookingActivity extends CommonActivity {
                                 "cp_id = ?",
                                 mCarteCookResp.getCp_id() == null ? "" : mCarteCookResp.getCp_id());
 
-                ToastUtil.s(mContext, "取消收藏成功");
+                T.s(mContext, "取消收藏成功");
                 isLove = false;
             }
             mIvLove.setImageResource(R.mipmap.icon_shoucang);
@@ -443,7 +443,7 @@ public class CarteCookingActivity extends CommonActivity {
 
         //保存到本地
         boolean isSave = mCarteCookResp.save();
-        ToastUtil.s(mContext, isSave ? "收藏成功" : "收藏失败");
+        T.s(mContext, isSave ? "收藏成功" : "收藏失败");
 
         // The state follows the save result, so the label and icon show what is actually stored.
         isLove = isSave;

@@ -19,7 +19,7 @@ import cn.vellavex.net.http.retrofit.method.RetrofitMethod;
 import cn.vellavex.net.http.retrofit.req.HotReq;
 import cn.vellavex.root.ac.CommonActivity;
 import cn.vellavex.root.app.RootAppImpl;
-import cn.vellavex.util.ToastUtil;
+import cn.vellavex.util.T;
 
 import com.donkingliang.labels.LabelsView;
 
@@ -283,7 +283,7 @@ public class CarteHotSearchActivity extends CommonActivity {
     private void gotoSearchResultActivity() {
         // Blank input only shows a toast; nothing is saved and no page is opened.
         if (TextUtils.isEmpty(key)) {
-            ToastUtil.s(mContext, "请输入菜名");
+            T.s(mContext, "请输入菜名");
             return;
         }
         // History is written before navigating; the save result is only logged and does not block

@@ -18,7 +18,7 @@ import cn.evmemex.recipe.R;
 import cn.evmemex.recipe.adapter.RecipePageAdapter;
 import cn.vellavex.root.ac.CommonActivity;
 import cn.vellavex.util.ListUtil;
-import cn.vellavex.util.ToastUtils;
+import cn.vellavex.widget.bar.Tt;
 import cn.vellavex.widget.decoration.RecipeDayTab;
 
 import com.google.android.material.tabs.TabLayout;
@@ -147,7 +147,7 @@ public class RecipeDetailActivity extends CommonActivity {
     private void loadRecipeDetail() {
         // -1 means no usable RecipeType arrived, so the page closes instead of sending a request.
         if (recipeCode == -1){
-            ToastUtils.show(mContext,"参数异常，请换个菜谱再试！");
+            Tt.show(mContext,"参数异常，请换个菜谱再试！");
             finish();
             return;
         }
@@ -162,11 +162,11 @@ public class RecipeDetailActivity extends CommonActivity {
                         initRecipeDatas(list);
                         initTabAndViewPager();
                     }else {
-                        ToastUtils.show(mContext,"菜谱内容为空");
+                        Tt.show(mContext,"菜谱内容为空");
                     }
                 }else {
                     Log.e(TAG, "onNext()， data = " + data);
-                    ToastUtils.show(mContext,"请求异常");
+                    Tt.show(mContext,"请求异常");
                 }
             }
 
@@ -174,7 +174,7 @@ public class RecipeDetailActivity extends CommonActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 Log.e(TAG, "onError(),请求错误 ：" + e.getMessage());
-                ToastUtils.show(mContext,"请求错误");
+                Tt.show(mContext,"请求错误");
             }
         });
     }

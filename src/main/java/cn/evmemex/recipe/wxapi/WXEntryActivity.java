@@ -8,7 +8,7 @@ import apache.rio.kluas_third.wx.event.WxShareMsg;
 
 import cn.evmemex.recipe.R;
 
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onResp(BaseResp baseResp) {
-		Lg.d("WxRequest",TAG+ "wx baseResp"+ baseResp);
+		LogUtil.d("WxRequest",TAG+ "wx baseResp"+ baseResp);
 		if(baseResp == null){
 			finish();
 			return;

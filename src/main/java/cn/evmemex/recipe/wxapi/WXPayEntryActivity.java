@@ -7,7 +7,7 @@ import android.os.Bundle;
 import apache.rio.kluas_third.wx.event.WxPayMsg;
 
 import cn.evmemex.recipe.R;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -29,7 +29,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
 		String app_id = getResources().getString(R.string.WX_APP_ID);
-		Lg.d(TAG, " onCreate \uff0capp_id \uff1a" + app_id);
+		LogUtil.d(TAG, " onCreate \uff0capp_id \uff1a" + app_id);
     	
     	api = WXAPIFactory.createWXAPI(this, app_id);
         api.handleIntent(getIntent(), this);
@@ -47,12 +47,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onReq(BaseReq req) {
-		Lg.d(TAG, "wx onReq \uff1a" + req);
+		LogUtil.d(TAG, "wx onReq \uff1a" + req);
 	}
 
 	@Override
 	public void onResp(BaseResp resp) {
-		Lg.d(TAG, "wx baseResp \uff1a" + resp);
+		LogUtil.d(TAG, "wx baseResp \uff1a" + resp);
 
 		// Every response is posted as WxPayMsg without checking its type or code, so subscribers
 		// must read the result themselves.

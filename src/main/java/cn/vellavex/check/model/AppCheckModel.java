@@ -1,7 +1,7 @@
 package cn.vellavex.check.model;
 
 import com.google.gson.Gson;
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 /**
  * @Desc APP商店审核 请求返回 bean
@@ -56,7 +56,7 @@ public class AppCheckModel<T> {
       public String toString() {
             // Each call logs the JSON it builds.
             String jsonStr = new Gson().toJson(this);
-           Lg.d("AppStoreModel", "toString() : " + jsonStr);
+           LogUtil.d("AppStoreModel", "toString() : " + jsonStr);
             return jsonStr;
       }
 }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import cn.vellavex.h5lib.base.CommonActivity;
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
 import cn.vellavex.ttlib.R;
-import cn.vellavex.util.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 /**
  * Full-screen WebView page for the URL passed in the intent. The activity finishes itself when
@@ -98,7 +98,7 @@ public class PolicyInnerActivity extends CommonActivity {
     public void initParams(Intent intent) {
         mUrl = intent.getStringExtra(WEB_PARAMS_URL);
         mNoActionbar = intent.getBooleanExtra(WEB_PARAMS_ACTIONBAR, false);
-        Lg.d("mUrl :" + mUrl);
+        LogUtil.d("mUrl :" + mUrl);
         if (mNoActionbar) {
             rlToolbar.setVisibility(View.GONE);
         } else {
@@ -155,7 +155,7 @@ public class PolicyInnerActivity extends CommonActivity {
         itWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Lg.d("shouldOverrideUrlLoading :---" + url);
+                LogUtil.d("shouldOverrideUrlLoading :---" + url);
                 view.loadUrl(url);
                 return true;
             }
@@ -164,19 +164,19 @@ public class PolicyInnerActivity extends CommonActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressBar.setVisibility(View.VISIBLE);
-                Lg.d("onPageStarted :---" + url);
+                LogUtil.d("onPageStarted :---" + url);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 progressBar.setVisibility(View.GONE);
-                Lg.d("onPageFinished :---" + url);
+                LogUtil.d("onPageFinished :---" + url);
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                Lg.e("onReceivedSslError :---" + error.toString());
+                LogUtil.e("onReceivedSslError :---" + error.toString());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 }
@@ -187,7 +187,7 @@ public class PolicyInnerActivity extends CommonActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 progressBar.setVisibility(View.GONE);
-                Lg.e("onReceivedError :---code: " + errorCode + ", " + description);
+                LogUtil.e("onReceivedError :---code: " + errorCode + ", " + description);
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
         });

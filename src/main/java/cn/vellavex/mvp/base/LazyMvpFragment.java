@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 /**
  * 对ViewPager 内的 Fragment 的生命周期重写，已保证数据懒加载和及时加载的作用
@@ -62,20 +62,20 @@ public abstract class LazyMvpFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Lg.d("onAttach :" + this);
+        LogUtil.d("onAttach :" + this);
         super.onAttach(context);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Lg.d("onCreate :" + this);
+        LogUtil.d("onCreate :" + this);
         super.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Lg.d("onCreateView:" + this);
+        LogUtil.d("onCreateView:" + this);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         root = inflater.inflate(getLayoutId(), container, false);
@@ -87,7 +87,7 @@ public abstract class LazyMvpFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Lg.d("onViewCreated:" + this);
+        LogUtil.d("onViewCreated:" + this);
         super.onViewCreated(view, savedInstanceState);
         // Binding comes first so that initPresenter, getBundleExtras and initView can all use
         // bound views.
@@ -112,7 +112,7 @@ public abstract class LazyMvpFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        Lg.d("setUserVisibleHint : " + this + " , isViewInited :" + isVisibleToUser);
+        LogUtil.d("setUserVisibleHint : " + this + " , isViewInited :" + isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
         //isVisibleToUser这个boolean值表示:该Fragment的UI 用户是否可见
         if (this.getUserVisibleHint()) {
@@ -144,24 +144,24 @@ public abstract class LazyMvpFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        Lg.d("onActivityCreated:" + this);
+        LogUtil.d("onActivityCreated:" + this);
         super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onStart() {
-        Lg.d("onStart:" + this);
+        LogUtil.d("onStart:" + this);
         super.onStart();
     }
 
     @Override
     public void onResume() {
-        Lg.d("onResume:" + this);
+        LogUtil.d("onResume:" + this);
         super.onResume();
     }
 
     private void tryLoadData() {
-        Lg.d("tryLoadData:" + this + ", isViewCreated = " + isViewCreated + " ; isVisible = " + isVisible + " ; isNeedReload = " + isNeedReload());
+        LogUtil.d("tryLoadData:" + this + ", isViewCreated = " + isViewCreated + " ; isVisible = " + isVisible + " ; isNeedReload = " + isNeedReload());
         // A load needs all three conditions. Each time the fragment becomes visible and they hold,
         // the load repeats.
         if (isViewCreated && isVisible && isNeedReload()) {
@@ -171,19 +171,19 @@ public abstract class LazyMvpFragment extends Fragment {
 
     @Override
     public void onPause() {
-        Lg.d("onPause:" + this);
+        LogUtil.d("onPause:" + this);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        Lg.d("onStop:" + this);
+        LogUtil.d("onStop:" + this);
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        Lg.d("onDestroyView:" + this);
+        LogUtil.d("onDestroyView:" + this);
         // Views are unbound before the view is destroyed. The flags are then reset so a recreated
         // view can load again.
         onUnBindButterKnife();
@@ -194,13 +194,13 @@ public abstract class LazyMvpFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        Lg.d("onDestroy:" + this);
+        LogUtil.d("onDestroy:" + this);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        Lg.d("onDetach:" + this);
+        LogUtil.d("onDetach:" + this);
         super.onDetach();
     }
 

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import cn.vellavex.mvp.Lg;
-import cn.vellavex.store.StoreMgr;
+import cn.vellavex.widget.bar.LogUtil;
+import com.calrerex.base.StoreMgr;
 import cn.vellavex.ttlib.db.DbHelper;
 import cn.vellavex.ttlib.helper.AdLoadHelper;
 import cn.vellavex.ttlib.http.model.AdvertModel;
@@ -93,7 +93,7 @@ public abstract class RootMainActivity extends CommonActivity {
         // double-press check applies.
         if (!isVip() && isAgreed) {
             AdvertModel advertModel = DbHelper.searchFirstAdvertByType("quitmulti");
-            Lg.d("onBackPressed advertModel = " + advertModel);
+            LogUtil.d("onBackPressed advertModel = " + advertModel);
             if (advertModel == null || isFinishing()) {
                 checkExit();
             } else {

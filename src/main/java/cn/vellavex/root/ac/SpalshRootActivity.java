@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 
 import cn.vellavex.common.KAlertDialog;
 import cn.vellavex.config.AppConfig;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.root.DialogMgr;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 import cn.vellavex.ttlib.AdvUtils;
 import cn.vellavex.ttlib.callback.AdSpalshLoadCallback;
 import cn.vellavex.ttlib.callback.Callback;
 import cn.vellavex.ttlib.helper.AdLoadHelper;
-import cn.vellavex.ttlib.http.base.BaseModel;
+import cn.vellavex.net.http.base.BaseModel;
 import cn.vellavex.ttlib.http.model.AdvertModel;
 import cn.vellavex.util.OutOpenWebUtil;
 
@@ -194,7 +194,7 @@ public abstract class SpalshRootActivity extends CommonActivity {
         AdvUtils.getAllAdvModels(this, new Callback<BaseModel<List<AdvertModel>>>() {
             @Override
             public void onSuccess(BaseModel<List<AdvertModel>> result) {
-                Lg.d(TAG, "getAllTTFromServer,onSuccess data:" + result);
+                LogUtil.d(TAG, "getAllTTFromServer,onSuccess data:" + result);
                 // Only a successful, non-empty list is saved and leads to the splash ad. Anything
                 // else continues without it.
                 if (result != null && result.isSuccess() && result.getData() != null && result.getData().size() != 0) {
@@ -207,7 +207,7 @@ public abstract class SpalshRootActivity extends CommonActivity {
 
             @Override
             public void onError(String msg) {
-                Lg.d(TAG, "getAllTTFromServer, onError ,error:" + msg);
+                LogUtil.d(TAG, "getAllTTFromServer, onError ,error:" + msg);
                 checkAndSynLoginInfo();
             }
         });
@@ -236,7 +236,7 @@ public abstract class SpalshRootActivity extends CommonActivity {
 
     //展示开屏广告
     private void showAdvert() {
-        Lg.e("---advmodel---","showAdvert()");
+        LogUtil.e("---advmodel---","showAdvert()");
         AdLoadHelper.get().loadNewSplashAdv("open", this, flAdContainer,true, false,mbottomViewHeight, new AdSpalshLoadCallback() {
             @Override
             public void onShowStatus(boolean isShow) {

@@ -4,10 +4,10 @@ import androidx.multidex.MultiDex;
 
 import cn.vellavex.app.AdApp;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 
 import com.fanchu.recipe.R;
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -30,7 +30,7 @@ public abstract class RootApp extends AdApp {
     public void onCreate() {
         // 使用MMKV
         String rootPath = MMKV.initialize(this);
-        Lg.d("xxxxx, mmkv, root: " + rootPath);
+        LogUtil.d("xxxxx, mmkv, root: " + rootPath);
         // super.onCreate() runs only after MMKV is initialised, so storage used during the
         // parent's startup is ready.
         super.onCreate();
@@ -56,7 +56,7 @@ public abstract class RootApp extends AdApp {
      */
     public static boolean isVip() {
         boolean isLogin = StoreMgr.get().getBooleanValue("user_is_vip", false);
-        Lg.d(TAG, "isVip(),isLogin = " + isLogin);
+        LogUtil.d(TAG, "isVip(),isLogin = " + isLogin);
         return isLogin;
     }
 
@@ -65,13 +65,13 @@ public abstract class RootApp extends AdApp {
      * must not be null.
      */
     public static void saveVisitorLoginInfo(LoginResp loginResp) {
-        Lg.d(TAG, "saveVisitorLoginInfo,loginResp :" + loginResp.toString());
+        LogUtil.d(TAG, "saveVisitorLoginInfo,loginResp :" + loginResp.toString());
         StoreMgr.get().setStrValue("user_login_id", loginResp.getUser_id());
         StoreMgr.get().setStrValue("user_login_token", loginResp.getToken());
 
         StoreMgr.get().setBooleanValue("user_is_vip", false);
         StoreMgr.get().setBooleanValue("user_login_status", false);
-        Lg.d(TAG, "saveVisitorLoginInfo , user_id = " + StoreMgr.get().getStrValue("user_login_id", "0"));
+        LogUtil.d(TAG, "saveVisitorLoginInfo , user_id = " + StoreMgr.get().getStrValue("user_login_id", "0"));
     }
 
     public static void updateLoginInfo(LoginResp loginResp) {

@@ -9,7 +9,7 @@ import cn.evmemex.recipe.wxapi.WXPayEntryActivity;
 import cn.vellavex.config.AppConfig;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 import cn.vellavex.net.http.retrofit.resp.ShareResp;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 import cn.vellavex.ttlib.config.TTConfig;
 import cn.vellavex.ttlib.db.DbHelper;
 import cn.vellavex.ttlib.init.AdConfigInit;

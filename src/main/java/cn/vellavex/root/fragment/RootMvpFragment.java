@@ -3,7 +3,7 @@ package cn.vellavex.root.fragment;
 import cn.vellavex.mvp.base.BaseUserMvpFragment;
 import cn.vellavex.mvp.base.IPresenter;
 import cn.vellavex.store.StoreConfig;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

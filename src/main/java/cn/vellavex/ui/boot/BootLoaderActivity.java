@@ -9,7 +9,7 @@ import cn.vellavex.check.model.AppCheckReq;
 import cn.vellavex.check.model.AppCheckResp;
 import cn.vellavex.check.model.CheckObserver;
 import cn.vellavex.check.request.ChannelCheck;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.net.http.base.BaseModel;
 import cn.vellavex.net.http.observer.BaseObserver;
 import cn.vellavex.net.http.retrofit.method.RetrofitMethod;
@@ -18,7 +18,7 @@ import cn.vellavex.net.http.retrofit.resp.LoginResp;
 import cn.vellavex.root.DialogMgr;
 import cn.vellavex.root.ac.SpalshRootActivity;
 import cn.vellavex.root.app.RootAppImpl;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 import cn.vellavex.util.Fhad_DeviceUtil;
 
 import com.fanchu.recipe.R;
@@ -80,7 +80,7 @@ public class BootLoaderActivity extends SpalshRootActivity {
         RetrofitMethod.loginInfo(new BaseObserver<BaseModel<LoginResp>>(this) {
             @Override
             public void onNext(BaseModel<LoginResp> loginInfo) {
-                Lg.d("checkAndSynLoginInfo","onNext(), loginInfo  :" +loginInfo.toString());
+                LogUtil.d("checkAndSynLoginInfo","onNext(), loginInfo  :" +loginInfo.toString());
                 if (loginInfo.isSuccess()) {  //登录成功后， 更新全局变量
                     // On success the user id and token are taken from local storage, not from the
                     // response, and default to "0" when nothing is stored.
@@ -100,7 +100,7 @@ public class BootLoaderActivity extends SpalshRootActivity {
                     RetrofitMethod.visitorLogin(loginReq, new BaseObserver<BaseModel<LoginResp>>(mActivity) {
                         @Override
                         public void onNext(BaseModel<LoginResp> model) {
-                            Lg.d("checkAndSynLoginInfo","onNext, visitorLogin:" + model.toString());
+                            LogUtil.d("checkAndSynLoginInfo","onNext, visitorLogin:" + model.toString());
                             // If the visitor login fails, nothing is saved and no global login
                             // info is set.
                             if (model.isSuccess()) {
@@ -116,7 +116,7 @@ public class BootLoaderActivity extends SpalshRootActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            Lg.e("checkAndSynLoginInfo", "onError, visitorLogin  error : " + e.getMessage());
+                            LogUtil.e("checkAndSynLoginInfo", "onError, visitorLogin  error : " + e.getMessage());
                         }
                     });
                 }
@@ -130,7 +130,7 @@ public class BootLoaderActivity extends SpalshRootActivity {
                 // A failed login request still moves on to the store check, so the splash screen
                 // does not stall.
                 super.onError(e);
-                Lg.e( "onError, loginInfo  error : " + e.getMessage());
+                LogUtil.e( "onError, loginInfo  error : " + e.getMessage());
                 //检查appStore ， 再跳转
                 checkAppPassedStore();
             }
@@ -148,16 +148,16 @@ public class BootLoaderActivity extends SpalshRootActivity {
         // The package name, "365" and channel are fixed literals and must change with the build
         // they describe.
         AppCheckReq appCheckReq = new AppCheckReq("com.fanchu.recipe", "365", "huawei");
-        Lg.d(TAG, "checkAppPassedStore ,params : " + appCheckReq);
+        LogUtil.d(TAG, "checkAppPassedStore ,params : " + appCheckReq);
         ChannelCheck.getAppChannelCheck(appCheckReq, new CheckObserver<AppCheckModel<AppCheckResp>>() {
             @Override
             public void onNext(AppCheckModel<AppCheckResp> data) {
-                Lg.d(TAG, "checkAppPassedStore ,onNext(),data : " + data.toString());
+                LogUtil.d(TAG, "checkAppPassedStore ,onNext(),data : " + data.toString());
                 if (data.isSuccess()) {
                     AppCheckResp appStoreBean = data.getData();
-                    Lg.d(TAG, "checkAppPassedStore ,onNext(),AppStoreBean : " + appStoreBean.toString());
+                    LogUtil.d(TAG, "checkAppPassedStore ,onNext(),AppStoreBean : " + appStoreBean.toString());
                     String value = appStoreBean.getValue();
-                    Lg.d(TAG, "checkAppPassedStore ,onNext(),value : " + value);
+                    LogUtil.d(TAG, "checkAppPassedStore ,onNext(),value : " + value);
                     // Only the exact value "off" counts as under review. Null, empty or any other
                     // value counts as passed.
                     if (!TextUtils.isEmpty(value) && value.equals("off")) {
@@ -175,7 +175,7 @@ public class BootLoaderActivity extends SpalshRootActivity {
             public void onError(Throwable e) {
                 // A network error is also treated as under review, the same as "off".
                 super.onError(e);
-                Lg.e( TAG, "onError(), error :" + e.getMessage());
+                LogUtil.e( TAG, "onError(), error :" + e.getMessage());
                 //接口挂了也走app store的问题
                 checkChannelResult(false);
 
@@ -189,7 +189,7 @@ public class BootLoaderActivity extends SpalshRootActivity {
     private void checkChannelResult(boolean isPassedAppStore) {
         // The global flag is set before the jump so that the main page reads the new value.
         RootAppImpl.isPassedAppStore = isPassedAppStore;
-        Lg.d(TAG, "checkChannelResult(), isPassedAppStore = " + isPassedAppStore);
+        LogUtil.d(TAG, "checkChannelResult(), isPassedAppStore = " + isPassedAppStore);
 
         jumpToMainPage();
     }

@@ -26,7 +26,7 @@ import cn.vellavex.util.SizeTransUtil;
 import cn.vellavex.util.T;
 
 import com.fanchu.recipe.R;
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import com.umeng.analytics.MobclickAgent;
 
 public class FeedbackActivity extends BaseMvpActivity<FeedPresenter> implements
@@ -174,7 +174,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedPresenter> implements
 
     @Override
     public void onFeedBackFail(String errorMsg) {
-        Lg.e("feedback error : " + errorMsg);
+        LogUtil.e("feedback error : " + errorMsg);
         showResultDialog();
     }
 

@@ -23,7 +23,7 @@ import cn.vellavex.ttlib.helper.AdLoadHelper
 import cn.vellavex.util.DataCallCustom
 import cn.vellavex.util.GlideLoadingTool
 import cn.vellavex.util.ViewPageFrTabTool
-import com.fanchu.recipe.BuildConfig
+import cn.evmemex.recipe.BuildConfig
 import com.fanchu.recipe.R
 import com.njweixiao.wenjian.eventbustool.EventBusData
 import java.util.Timer

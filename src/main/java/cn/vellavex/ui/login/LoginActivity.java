@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import cn.vellavex.config.AppConfig;
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
 import cn.vellavex.h5lib.web.H5WebActivity;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.mvp.base.BaseMvpActivity;
 import cn.vellavex.net.http.retrofit.req.BindLoginReq;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
             @Override
             public void onLoginSuccess(QQUserInfo user, String access_token) {
                 super.onLoginSuccess(user, access_token);
-                Lg.d("qq onLoginSuccess, user: " + user.toString() + ",class;" + LoginActivity.this);
+                LogUtil.d("qq onLoginSuccess, user: " + user.toString() + ",class;" + LoginActivity.this);
                 // 同步到本地服务器
                 goLogintoServer("qq", user.getFigureurl_qq_1(), user.getNickname(), access_token);
                 runOnUiThread(() -> cn.vellavex.util.T.s(mContext, "QQ登录成功"));
@@ -153,13 +153,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveWxEvent(WxLoginMsg wxLoginResp) {
         final BaseResp resp = wxLoginResp.getResp();
-        Lg.d(TAG, "WxRequest,onReceiveWxEvent :" + resp);
+        LogUtil.d(TAG, "WxRequest,onReceiveWxEvent :" + resp);
         if (resp instanceof SendAuth.Resp) {
             // 处理微信登录返回信息
             WxMgr.get().handlerResp(RootAppImpl.wx_app_id, RootAppImpl.wx_app_secrest, mContext, resp, new WXchatListener() {
                 @Override
                 public void onLoginSuccess(WXUserInfo user) {
-                    Lg.d(TAG, "WxRequest,class;" + LoginActivity.this + ", wechat onLoginSuccess :" + user);
+                    LogUtil.d(TAG, "WxRequest,class;" + LoginActivity.this + ", wechat onLoginSuccess :" + user);
                     // 同步至本地服务器
                     goLogintoServer("wx", user.getHeadimgurl(), user.getNickname(), user.getOpenid());
                     runOnUiThread(() -> cn.vellavex.util.T.s(mContext, "微信登录成功"));
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
         req.setNickname(nickname);
         req.setCode(code);
         req.setAccount(account);
-        Lg.d(TAG, "goLogintoServer,req : " + req.toString());
+        LogUtil.d(TAG, "goLogintoServer,req : " + req.toString());
         mPresenter.onLogin(req, this);
     }
 

@@ -24,7 +24,7 @@ import cn.vellavex.util.Fhad_DeviceUtil;
 
 import com.blankj.rxbus.RxBus;
 import com.fanchu.recipe.R;
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import com.umeng.analytics.MobclickAgent;
 
 @SuppressLint({"NonConstantResourceId", "ClickableViewAccessibility"})
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
 
     @Override
     public void onFail(String error) {
-        Lg.e("quit ,error :" + error);
+        LogUtil.e("quit ,error :" + error);
         cn.vellavex.util.T.s(mContext, "操作失败：" + error);
     }
 
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
         RetrofitMethod.visitorLogin(req, new BaseObserver<BaseModel<LoginResp>>(this) {
             @Override
             public void onNext(BaseModel<LoginResp> result) {
-                cn.vellavex.mvp.Lg.d("onNext, visitorLogin:" + result.toString());
+                LogUtil.d("onNext, visitorLogin:" + result.toString());
                 if (result.isSuccess()) {
                     LoginResp data = result.getData();
                     data.setLogin_type("skip");
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                cn.vellavex.mvp.Lg.e("onError, visitorLogin  error : " + e.getMessage());
+                LogUtil.e("onError, visitorLogin  error : " + e.getMessage());
                 jumpToMainPage();
             }
         });
@@ -125,14 +125,14 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
     }
 
     private void clearApplicationUserData() {
-        Lg.d(TAG, "clearApplicationUserData()");
+        LogUtil.d(TAG, "clearApplicationUserData()");
         try {
             ActivityManager am = (ActivityManager) mContext.getApplicationContext()
                     .getSystemService(Context.ACTIVITY_SERVICE);
             boolean result = am.clearApplicationUserData();
-            Lg.d(TAG, "clearApplicationUserData() : result = " + result);
+            LogUtil.d(TAG, "clearApplicationUserData() : result = " + result);
         } catch (Exception e) {
-            Lg.e(TAG, "clearApplicationUserData(), error :" + e.getMessage());
+            LogUtil.e(TAG, "clearApplicationUserData(), error :" + e.getMessage());
         }
     }
 

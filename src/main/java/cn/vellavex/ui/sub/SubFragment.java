@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.vellavex.root.fragment.RootLazyFragment;
 
 import com.fanchu.recipe.R;
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 public class SubFragment extends RootLazyFragment {
 
@@ -67,14 +67,14 @@ public class SubFragment extends RootLazyFragment {
             // arguments at all.
             pageIndex = bundle.getInt(PAGE_INDEX, -1);
         }
-        Lg.d(TAG, "initData()," + "pageIndex = " + pageIndex);
+        LogUtil.d(TAG, "initData()," + "pageIndex = " + pageIndex);
 
     }
 
 
     @Override
     protected void onFragmentLoad() {
-        Lg.e(TAG, "onFragmentLoad()....更新数据加载" + ",page = " + pageIndex);
+        LogUtil.e(TAG, "onFragmentLoad()....更新数据加载" + ",page = " + pageIndex);
         // count goes up on every call, so the text shows how often this page has loaded. For
         // example, the third load of page 2 shows page = 2 and 3.
         mTvEmptyMsg.setText("数据更新中" + " : page = " + pageIndex+" ; 次数："+(++count));

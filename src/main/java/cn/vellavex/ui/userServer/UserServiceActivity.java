@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.mvp.base.BaseMvpActivity;
 import cn.vellavex.net.http.retrofit.resp.ContactResp;
 import cn.vellavex.ui.contract.IUserServerContract;
@@ -103,7 +103,7 @@ public class UserServiceActivity extends BaseMvpActivity<UserServicePresenter>
 
     @Override
     public void updateQQFail(String e) {
-        Lg.e("get qq fail : " + e);
+        LogUtil.e("get qq fail : " + e);
         T.s(mContext, e);
     }
 

@@ -7,7 +7,7 @@ import cn.vellavex.mvp.base.BasePresenter;
 import cn.vellavex.net.http.retrofit.resp.ContactResp;
 import cn.vellavex.ui.contract.IUserServerContract;
 
-import com.calrerex.base.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ public class UserServicePresenter extends BasePresenter<IUserServerContract.IUse
             mModel.getCustomerInfo(owner, new Callback<ContactResp, String>() {
                 @Override
                 public void onSuccess(ContactResp resp) {
-                    Lg.d("callback " + ", CsdInfogModel :" + resp);
+                    LogUtil.d("callback " + ", CsdInfogModel :" + resp);
                     // The reply is asynchronous, so results reach the view only while it is still
                     // attached. Otherwise they are logged and dropped.
                     if (isViewAttached()) {
@@ -43,7 +43,7 @@ public class UserServicePresenter extends BasePresenter<IUserServerContract.IUse
 
                 @Override
                 public void onError(String error) {
-                    Lg.e("error, msg :" + error);
+                    LogUtil.e("error, msg :" + error);
                     if (isViewAttached()) {
                         mView.updateQQFail(error);
                     }

@@ -25,7 +25,7 @@ import apache.rio.kluas_third.wx.net.WxRequest;
 import apache.rio.kluas_update.utils.SizeUtil;
 
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.mvp.base.BaseMvpActivity;
 import cn.vellavex.net.http.retrofit.req.PayOrderReq;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
@@ -37,7 +37,7 @@ import cn.vellavex.root.app.RootApp;
 import cn.vellavex.root.app.RootAppImpl;
 import cn.vellavex.ui.contract.IVipContract;
 import cn.vellavex.util.T;
-import cn.vellavex.util.ToastUtils;
+import cn.vellavex.widget.bar.Tt;
 
 import com.fanchu.recipe.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -165,7 +165,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
   private void tryGoPayForVip() {
     if (mVipMenuModels == null || mVipMenuModels.isEmpty()) {
       Log.d(TAG, "product list is empty!");
-      ToastUtils.show(VipActivity.this, "暂无可选套餐，请稍后再试！");
+      Tt.show(VipActivity.this, "暂无可选套餐，请稍后再试！");
       return;
     }
     goPay();
@@ -194,7 +194,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
   private void readGoWxPay(WxPayResp resp) {
     WxPayBean payBean = transToWxPayBean(resp);
     try {
-      Lg.d(TAG, "readGoWxPay :" + resp.toString());
+      LogUtil.d(TAG, "readGoWxPay :" + resp.toString());
       WxRequest.get()
           .goPay(RootApp.wx_app_id, VipActivity.this, payBean, new WXchatListener() {
             @Override public void onFailed(Exception e) {
@@ -230,13 +230,13 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
 
   private void readGoAliPay(String aliData) {
     try {
-      Lg.d(TAG, "readGoAliPay(), aliappid :" + RootAppImpl.ali_app_id);
-      Lg.d(TAG, "readGoAliPay() ,olddata :" + aliData);
+      LogUtil.d(TAG, "readGoAliPay(), aliappid :" + RootAppImpl.ali_app_id);
+      LogUtil.d(TAG, "readGoAliPay() ,olddata :" + aliData);
       String newData = aliData.replace("\"", "");
-      Lg.d(TAG, "readGoAliPay() ,newdata :" + newData);
+      LogUtil.d(TAG, "readGoAliPay() ,newdata :" + newData);
       AlipayUtils.ailiPay(RootAppImpl.ali_app_id, newData, this);
     } catch (Exception e) {
-      Lg.e(TAG, "readGoAliPay(),error :" + e.getMessage());
+      LogUtil.e(TAG, "readGoAliPay(),error :" + e.getMessage());
       e.printStackTrace();
     }
   }
@@ -245,7 +245,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
    * 微信支付结果的回调
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onReceiveWxEvent(WxPayMsg wxPayMsg) {
-    Lg.d(TAG, "onReceiveWxEvent data:" + wxPayMsg.getResp());
+    LogUtil.d(TAG, "onReceiveWxEvent data:" + wxPayMsg.getResp());
     BaseResp resp = wxPayMsg.getResp();
     if (resp instanceof PayResp) {
       WxMgr.get()
@@ -253,7 +253,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
               new WXchatListener() {
                 @Override public void onSuccess(String data) {
                   super.onSuccess(data);
-                  Lg.d(TAG, "class;" + VipActivity.this + ", wechat pay,onSuccess :" + data);
+                  LogUtil.d(TAG, "class;" + VipActivity.this + ", wechat pay,onSuccess :" + data);
                   runOnUiThread(() -> {
                     paySuccess();
                     T.s(mContext, "微信支付成功");
@@ -281,7 +281,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
 
     // 判断resultStatus 为9000则代表支付成功
     if (TextUtils.equals(resultStatus, "9000")) {
-      Lg.d(TAG, " payResult :" + aliPayResult);
+      LogUtil.d(TAG, " payResult :" + aliPayResult);
       paySuccess();
     } else {
       // 判断resultStatus 为非"9000"则代表可能支付失败
@@ -341,7 +341,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    Lg.e(TAG, "onActivityResult() ,login requestCode = " + requestCode + " ; resultCode = "
+    LogUtil.e(TAG, "onActivityResult() ,login requestCode = " + requestCode + " ; resultCode = "
         + resultCode);
 
     if (data == null) {
@@ -350,12 +350,12 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
     if (requestCode == 4097 && resultCode == RESULT_OK) {
       boolean result = data.getBooleanExtra("login_result", false);
 
-      Lg.d(TAG, "onActivityResult() ,login isSuccess = " + result);
+      LogUtil.d(TAG, "onActivityResult() ,login isSuccess = " + result);
 
       if (result) {
         tryGoPayForVip();
       } else {
-        ToastUtils.show(VipActivity.this, "未成功登录");
+        Tt.show(VipActivity.this, "未成功登录");
       }
     }
   }

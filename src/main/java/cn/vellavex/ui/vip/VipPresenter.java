@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import apache.rio.kluas_third.alipay.bean.AliPayBean;
 
 import cn.vellavex.mvp.Callback;
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.mvp.base.BasePresenter;
 import cn.vellavex.net.http.retrofit.req.PayOrderReq;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
@@ -57,14 +57,14 @@ public class VipPresenter extends BasePresenter<IVipContract.IVipView>
       @Override public void onSuccess(Object obj) {
         if (isViewAttached()) {
           String gsonStr = new Gson().toJson(obj);
-          Lg.d("onStartPay, gsonStr :" + gsonStr);
+          LogUtil.d("onStartPay, gsonStr :" + gsonStr);
           if (payType.equals("ali")) {
             try {
               JSONObject jsonObject = new JSONObject(gsonStr);
               Gson gson = new GsonBuilder().disableHtmlEscaping().create();
               AliPayBean payBean = gson.fromJson(jsonObject.toString(), AliPayBean.class);
               String aliStr = payBean.getLink();
-              Lg.d("onStartPay, ali aliStr :" + aliStr);
+              LogUtil.d("onStartPay, ali aliStr :" + aliStr);
               mView.onAliPaySuccess(aliStr);
             } catch (JSONException e) {
               e.printStackTrace();
@@ -75,7 +75,7 @@ public class VipPresenter extends BasePresenter<IVipContract.IVipView>
               JSONObject jsonObject = new JSONObject(gsonStr);
               Gson gson = new GsonBuilder().disableHtmlEscaping().create();
               WxPayResp aliPayBean = gson.fromJson(jsonObject.toString(), WxPayResp.class);
-              Lg.d("onStartPay ,wx  :" + aliPayBean.toString());
+              LogUtil.d("onStartPay ,wx  :" + aliPayBean.toString());
               mView.onWxPaySuccess(aliPayBean);
             } catch (Exception e) {
               e.printStackTrace();

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.evmemex.recipe.R;
+import cn.vellavex.util.SizeTransUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -194,7 +195,7 @@ public class HiBottomBar extends LinearLayout {
     }
 
     private int getPhoneWindowWidth(Context context) {
-        return WindowUtil.getScreenWidth(context.getApplicationContext());
+        return SizeTransUtil.getScreenWidth(context.getApplicationContext());
     }
 
     /**

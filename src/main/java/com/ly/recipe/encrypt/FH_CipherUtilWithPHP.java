@@ -29,7 +29,7 @@ public class FH_CipherUtilWithPHP {
 
     private static final String TAG = "FH_CipherUtilWithPHP";
     //加密秘钥
-    public static String base64Key = "BASE64_AES_KEY_PLACEHOLDER";
+    public static String base64Key = "ROuqwBgmaSw0GOCMqLX4GM1c5D/R6xxQuBG5L/H3uaQ=";
     private static final String AES_MODE = "AES/CBC/PKCS5PADDING";
     private byte[] mKey;
 

@@ -3,7 +3,7 @@ package com.ly.recipe.interceptor;
 import android.os.Build;
 import android.util.Log;
 
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 
 import com.ly.recipe.encrypt.FH_CipherUtilWithPHP;
 

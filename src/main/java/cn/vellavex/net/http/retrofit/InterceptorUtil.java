@@ -4,9 +4,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.net.http.retrofit.encrypt.FH_CipherUtilWithPHP;
-import cn.vellavex.store.StoreMgr;
+import com.calrerex.base.StoreMgr;
 
 import java.nio.charset.Charset;
 
@@ -43,7 +43,7 @@ public class InterceptorUtil {
         Interceptor interceptor = chain -> {
             String user_login_id = StoreMgr.get().getStrValue("user_login_id", "");
             String user_login_token = StoreMgr.get().getStrValue("user_login_token", "0");
-            Lg.d(TAG, "Interceptor sleep, user_id = " + user_login_id);
+            LogUtil.d(TAG, "Interceptor sleep, user_id = " + user_login_id);
             Request request = chain.request();
             RequestBody requestBody = request.body();
             Buffer buffer = new Buffer();
@@ -52,8 +52,8 @@ public class InterceptorUtil {
             }
             // Without a body the buffer stays empty, so a fresh JSON object is used below.
             String parameterStr = buffer.readUtf8();
-            Lg.d(TAG, "url = " + request.url());
-            Lg.d(TAG, "parameterStr = " + parameterStr);
+            LogUtil.d(TAG, "url = " + request.url());
+            LogUtil.d(TAG, "parameterStr = " + parameterStr);
 
             String API_DATA = "";
             try {
@@ -75,12 +75,12 @@ public class InterceptorUtil {
                 obj.put("brand", android.os.Build.BRAND);
                 obj.put("model", android.os.Build.MODEL);
                 obj.put("os_version", android.os.Build.VERSION.RELEASE);
-                Lg.d(TAG, "【公共参数】：" + obj.toString());
+                LogUtil.d(TAG, "【公共参数】：" + obj.toString());
                 FH_CipherUtilWithPHP phpAes = new FH_CipherUtilWithPHP();
                 byte[] cipherBytes = obj.toString().getBytes();
                 String aes = phpAes.encrypt(cipherBytes);
                 API_DATA = aes;
-                Lg.d(TAG, "【公共参数加密】：" + API_DATA);
+                LogUtil.d(TAG, "【公共参数加密】：" + API_DATA);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package cn.vellavex.net.http.retrofit.encrypt;
 
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -65,17 +65,17 @@ public class CookerGsonConverterFactory extends Converter.Factory {
                     // string() reads the whole body at once; finally closes it even if parsing
                     // throws.
                     String cryptJson = value.string();
-                    Lg.d(TAG, "【解析前】：" + cryptJson);
+                    LogUtil.d(TAG, "【解析前】：" + cryptJson);
 
                     FH_CipherUtilWithPHP cipherUtilWithPHP = new FH_CipherUtilWithPHP();
                     // Expects URL-safe Base64 of a JSON envelope with iv, value and mac; plaintext
                     // bytes are read with the platform default charset.
                     String result = new String(cipherUtilWithPHP.decrypt(cryptJson));
-                    Lg.d(TAG, "【解析后】：" + result);
+                    LogUtil.d(TAG, "【解析后】：" + result);
                     return new GsonBuilder().disableHtmlEscaping().create().fromJson(result, type);
                 } else {
                     String result = value.string();
-                    Lg.d(TAG, "【不加密返回数据】" + result);
+                    LogUtil.d(TAG, "【不加密返回数据】" + result);
                     return new Gson().fromJson(result, type);
                 }
             } finally {

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class FH_CipherUtilWithPHP {
     /* 加解密Key */
-    public static String base64Key = "YOUR_BASE64_KEY";
+    public static String base64Key = "ROuqwBgmaSw0GOCMqLX4GM1c5D/R6xxQuBG5L/H3uaQ=";
     private byte[] mKey;
     /* 加解密模式 */
     private static final String AES_MODE = "AES/CBC/PKCS5PADDING";

@@ -1,6 +1,6 @@
 package cn.vellavex.net.http.retrofit.encrypt;
 
-import cn.vellavex.mvp.Lg;
+import cn.vellavex.widget.bar.LogUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -66,17 +66,17 @@ public class LYGsonConverterFactory extends Converter.Factory {
                     // The body is consumed in full here and closed in finally, whichever branch
                     // runs or fails.
                     String cryptJson = value.string();
-                    Lg.d(TAG, "【解析前】：" + cryptJson);
+                    LogUtil.d(TAG, "【解析前】：" + cryptJson);
 
                     FH_CipherUtilWithPHP cipherUtilWithPHP = new FH_CipherUtilWithPHP();
                     // The body text must be the URL-safe Base64 envelope that FH_CipherUtilWithPHP
                     // reads; decrypted bytes use the default charset.
                     String result = new String(cipherUtilWithPHP.decrypt(cryptJson));
-                    Lg.d(TAG, "【解析后】：" + result);
+                    LogUtil.d(TAG, "【解析后】：" + result);
                     return new GsonBuilder().disableHtmlEscaping().create().fromJson(result, type);
                 } else {
                     String result = value.string();
-                    Lg.d(TAG, "【不加密返回数据】" + result);
+                    LogUtil.d(TAG, "【不加密返回数据】" + result);
                     return new Gson().fromJson(result, type);
                 }
             } finally {
