@@ -19,6 +19,7 @@ import cn.vellavex.root.fragment.Vp2Fragment;
 import cn.vellavex.util.SizeTransUtil;
 import cn.vellavex.widget.decoration.VerticalDecoration;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fanchu.recipe.R;
 
 import java.util.ArrayList;
@@ -142,6 +143,7 @@ public class CollectorFragment extends Vp2Fragment {
             one.setDes(data.getDes());
             one.setLargeImg(data.getLargeImg());
             one.setSmallImg(data.getSmallImg());
+            one.setYl(JSONObject.parseArray(data.getYlStrs(), CarteCookResp.Yl.class));
             mDatas.add(one);
         }
     }
@@ -234,8 +236,8 @@ public class CollectorFragment extends Vp2Fragment {
     private void selectAllItems() {
         ArrayList<CarteCookData> datas = adapter.getData();
         Log.e(TAG, "selectAllItems() , size :" + datas.size());
-        // The picked list is replaced by the list object returned from adapter.getData().
-        mPickedCarteCookDatas = datas;
+        // The picked list is replaced by a copy of the list returned from adapter.getData().
+        mPickedCarteCookDatas = new ArrayList<>(datas);
     }
 
     private void selectItem(int position, CarteCollectorAdapter.ImageViewHolder holder) {
@@ -314,7 +316,8 @@ public class CollectorFragment extends Vp2Fragment {
 
     /**
      * Leaves manage mode without deleting anything. The right button and the empty view are
-     * restored according to whether any items are loaded. All items are unchecked.
+     * restored according to whether any items are loaded. All items are unchecked and the picks
+     * dropped.
      */
     private void cancleAndClearPickMode() {
         mSelectMode = false;
@@ -326,6 +329,7 @@ public class CollectorFragment extends Vp2Fragment {
             common_tv_right.setVisibility(View.VISIBLE);
             empty_root.setVisibility(View.GONE);
         }
+        mPickedCarteCookDatas.clear();
         common_tv_left.setVisibility(View.GONE);
         common_tv_right.setText("管理");
         fl_bottom.setVisibility(View.GONE);

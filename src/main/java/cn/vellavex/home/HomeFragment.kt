@@ -20,6 +20,8 @@ class HomeFragment : BaseFragment<FragmentFileMyBinding>() {
 
     override fun initData() {
         //注册需要的fragment
+        fragments.clear()
+        tabText.clear()
         fragments.addAll(
             listOf<Vp2Fragment>(
                 HotTypeFragment.newInstance(),
@@ -27,8 +29,7 @@ class HomeFragment : BaseFragment<FragmentFileMyBinding>() {
             )
         )
         tabText.addAll(listOf("热门", "分类"))
-        // This is the activity's fragment manager, not this fragment's child manager.
-        val childFragmentManager = requireActivity().supportFragmentManager
+        val childFragmentManager = this.childFragmentManager
         val fragmentActivity = requireActivity()
         val tabLayout = binding.tabLayout
         val viewPager2 = binding.viewPager

@@ -76,6 +76,8 @@ public class HotTypeFragment extends Vp2Fragment {
 
     @Override
     protected void initData() {
+        allDatas.clear();
+        requestCount = 0;
         startRequests();
     }
 

@@ -23,15 +23,23 @@ import cn.vellavex.common.EditAlertDialog;
 import cn.vellavex.config.AppConfig;
 import cn.vellavex.func.AboutAppActivity;
 import cn.vellavex.h5lib.web.H5WebActivity;
+import cn.vellavex.net.http.base.BaseModel;
+import cn.vellavex.net.http.observer.BaseObserver;
+import cn.vellavex.net.http.retrofit.method.RetrofitMethod;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
 import cn.vellavex.root.DialogMgr;
+import cn.vellavex.root.app.RootAppImpl;
 import cn.vellavex.root.fragment.Vp2Fragment;
 import com.calrerex.base.StoreMgr;
 import cn.vellavex.ui.feedback.FeedbackActivity;
+import cn.vellavex.ui.login.LoginActivity;
 import cn.vellavex.ui.setting.SettingActivity;
+import cn.vellavex.ui.vip.VipActivity;
+import cn.vellavex.ui.userServer.UserServiceActivity;
 import cn.vellavex.widget.bar.Tt;
 
 import com.blankj.rxbus.RxBus;
+import com.bumptech.glide.Glide;
 import com.fanchu.recipe.R;
 import cn.vellavex.widget.bar.LogUtil;
 
@@ -119,6 +127,9 @@ public class UserFragment extends Vp2Fragment {
         view.findViewById(R.id.iv_icon).setOnClickListener(v -> {
             tryLoginAccount();
         });
+        view.findViewById(R.id.menu_vip).setOnClickListener(v -> {
+            readyGoForResult(VipActivity.class, 4098);
+        });
         view.findViewById(R.id.common_iv_right).setOnClickListener(v -> {
             readyGo(SettingActivity.class);
         });
@@ -152,13 +163,35 @@ public class UserFragment extends Vp2Fragment {
         });
     }
 
-    private void goOnlineServer() {}
+    private void goOnlineServer() {
+        readyGo(UserServiceActivity.class);
+    }
 
-    private void initOrUpdateUserAccount(LoginResp re) {}
+    private void initOrUpdateUserAccount(LoginResp re) {
+        if (RootAppImpl.LOGIN_TYPE_SKIP.equals(re.getLogin_type())) {
+            tvName.setText("点击头像登录");
+            ivHeader.setImageResource(R.mipmap.ic_avatar);
+        } else {
+            tvName.setText(re.getNickname());
+            Glide.with(this).load(re.getAvatar()).into(ivHeader);
+        }
+    }
 
-    private void saveOrUpdateUserInfo() {}
+    private void saveOrUpdateUserInfo() {
+        RetrofitMethod.loginInfo(new BaseObserver<BaseModel<LoginResp>>(this) {
+            @Override
+            public void onNext(BaseModel<LoginResp> model) {
+                if (model.isSuccess()) {
+                    RootAppImpl.updateLoginInfo(model.getData());
+                    initOrUpdateUserAccount(model.getData());
+                }
+            }
+        });
+    }
 
-    private void tryLoginAccount() {}
+    private void tryLoginAccount() {
+        readyGoForResult(LoginActivity.class, 4097);
+    }
 
     /**
      * The first OK, while the title still equals func_account_rovocate_policy, swaps in the second

@@ -169,6 +169,7 @@ public class DialogMgr {
         revocateAlertDialog.setView(view);
         revocateAlertDialog.setMsgTv(dialog_content);
         revocateAlertDialog.setTitleTv(dialog_title);
+        revocateAlertDialog.setTitle(context.getString(com.fanchu.recipe.R.string.func_account_rovocate_policy));
         btn_cancel.setOnClickListener(v -> {
             callback.onCancle(revocateAlertDialog);
         });

@@ -19,8 +19,8 @@ public class VipTypeAdapter extends AbsRecycleAdapter<VipConfigResp> {
     @Override
     public void convert(VH vh, VipConfigResp item, int position) {
         vh.setText(R.id.tv_type_name, item.getTitle());
-        vh.setText(R.id.tv_price_original, item.getPrice() + "");
-        vh.setText(R.id.tv_price_current, item.getOrigin() + "");
+        vh.setText(R.id.tv_price_original, item.getOrigin() + "");
+        vh.setText(R.id.tv_price_current, item.getPrice() + "");
         vh.setTextStyle(R.id.tv_price_original);
         TextView original = ((TextView) vh.getView(R.id.tv_price_original));
         // setFlags replaces the paint's whole flag set, leaving only strike-through.

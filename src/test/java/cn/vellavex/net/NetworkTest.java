@@ -12,11 +12,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import apache.rio.kluas_update.bean.AppBean;
-import apache.rio.kluas_update.bean.DataModel;
-import apache.rio.kluas_update.net.AppHttpReq;
-import apache.rio.kluas_update.retrofit.UpdateObserver;
-
 import cn.vellavex.check.model.AppCheckModel;
 import cn.vellavex.check.model.AppCheckReq;
 import cn.vellavex.check.model.AppCheckResp;
@@ -37,13 +32,7 @@ import com.ly.recipe.mthods.RecipeHttp;
 import com.ly.recipe.observer.RecipeObserver;
 import com.ly.recipe.response.RecipeDetail;
 
-import java.math.BigInteger;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.security.MessageDigest;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -52,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's own calls against stubs/server (started by the build), one per server, asserting what
- * the server computed from stubs/server/data.
+ * the server computed from stubs/server/data (the update server's: apache.rio.kluas_update.UpdateTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -194,31 +183,5 @@ public class NetworkTest {
 
         assertTrue(model.isSuccess());
         assertEquals("on", model.getData().getValue());
-    }
-
-    @Test
-    public void updateCheckOffersTheNewerApk() throws Exception {
-        Map<String, String> params = new HashMap<>();
-        params.put("package_name", "com.fanchu.recipe");
-        params.put("version", "365");
-        AtomicReference<Object> result = new AtomicReference<>();
-        AppHttpReq.getUpdateVerison(params, new UpdateObserver<DataModel<AppBean>>() {
-            @Override
-            public void onNext(DataModel<AppBean> model) {
-                result.set(model);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result.set(e);
-            }
-        });
-        AppBean bean = ((DataModel<AppBean>) await(result)).getData();
-
-        assertEquals("3.6.6", bean.getVersion());
-        assertEquals("http://update.example:8080/apk/recipe-3.6.6.apk", bean.getUrl());
-        byte[] apk = Files.readAllBytes(Paths.get("stubs/server/data/recipe-3.6.6.apk"));
-        assertEquals(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk))),
-                bean.getMd5());
     }
 }

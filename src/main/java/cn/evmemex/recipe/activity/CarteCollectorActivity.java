@@ -20,6 +20,8 @@ import cn.vellavex.root.ac.CommonActivity;
 import cn.vellavex.util.SizeTransUtil;
 import cn.vellavex.widget.decoration.VerticalDecoration;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +139,7 @@ public class CarteCollectorActivity extends CommonActivity {
                 if (!mSelectMode) {
                     // pos is valid for dbData because mDatas is built from it in order.
                     CarteCookResp cookResp = dbData.get(pos);
-                    CarteCookingActivity.start(mContext, cookResp, "KEY_FROM_LIST");
+                    CarteCookingActivity.start(mContext, cookResp, "KEY_FROM_COLLECTOR");
                 }
             }
         });
@@ -229,6 +231,7 @@ public class CarteCollectorActivity extends CommonActivity {
             carteCookData.setDes(ledWork.getDes());
             carteCookData.setLargeImg(ledWork.getLargeImg());
             carteCookData.setSmallImg(ledWork.getSmallImg());
+            carteCookData.setYl(JSONObject.parseArray(ledWork.getYlStrs(), CarteCookResp.Yl.class));
 
             mDatas.add(carteCookData);
         }
@@ -257,10 +260,10 @@ public class CarteCollectorActivity extends CommonActivity {
      * 当前选中的收藏
      */
     private void selectAllItems() {
-        // Select-all replaces any single picks with the adapter's whole list.
+        // Select-all replaces any single picks with a copy of the adapter's whole list.
         ArrayList<CarteCookData> ledWorks = adapter.getData();
         Log.e(TAG, "selectAllItems() , size :" + ledWorks.size());
-        mPickedCarteCookDatas = ledWorks;
+        mPickedCarteCookDatas = new ArrayList<>(ledWorks);
     }
 
     /**

@@ -137,9 +137,9 @@ public class CarteCookingActivity extends CommonActivity {
 
         if (mCarteCookResp == null) return;
 
-        // Any stored row with this cp_id counts as collected, whatever its db_love value. A null
-        // id is queried as an empty string.
-        List<CarteCookResp> list = LitePal.where("cp_id = ?", mCarteCookResp.getCp_id() == null ? "" : mCarteCookResp.getCp_id()).find(CarteCookResp.class);
+        // A stored row with this cp_id counts as collected while its db_love is the collected
+        // value. A null id is queried as an empty string.
+        List<CarteCookResp> list = LitePal.where("cp_id = ? AND db_love = ?", mCarteCookResp.getCp_id() == null ? "" : mCarteCookResp.getCp_id(), Config.DB_CARTE_COLLECTED).find(CarteCookResp.class);
         if (list.size() > 0) {
             isLove = true;
             mTvLove.setText("已收藏");
@@ -156,6 +156,7 @@ public class CarteCookingActivity extends CommonActivity {
             YlList = new ArrayList<>();
             //本地
             YlList = JSONObject.parseArray(mCarteCookResp.getYlStrs(), CarteCookResp.Yl.class);
+            mCarteCookResp.setYl(YlList);
 
         } else {
             //服务端
@@ -171,6 +172,7 @@ public class CarteCookingActivity extends CommonActivity {
             StepList = new ArrayList<>();
             //本地
             StepList = JSONObject.parseArray(mCarteCookResp.getStepsStrs(), CarteCookResp.Step.class);
+            mCarteCookResp.setSteps(StepList);
         } else {
             //服务端
             StepList = mCarteCookResp.getSteps();
@@ -320,6 +322,7 @@ public class CarteCookingActivity extends CommonActivity {
                         @Override
                         public void onFailed(Exception e) {
                             Log.e(TAG, "toTencentShare  onFailed qq error:" + e.getMessage());
+                            runOnUiThread(() -> T.s(mContext, "QQ分享失败:" + e.getMessage()));
                         }
 
                         @Override
@@ -353,7 +356,7 @@ public class CarteCookingActivity extends CommonActivity {
                             // The failure callback may not run on the main thread, so the toast is
                             // posted to the UI thread.
                             runOnUiThread(() ->
-                                    T.s(mContext, "微信登录验证失败:" + e.getMessage())
+                                    T.s(mContext, "微信分享失败:" + e.getMessage())
                             );
                         }
                     });
@@ -394,8 +397,8 @@ public class CarteCookingActivity extends CommonActivity {
 
         if (isLove) {
 
-            // Unlike the check in initView, this query also requires db_love to equal the
-            // collected value.
+            // Like the check in initView, this query requires db_love to equal the collected
+            // value.
             List<CarteCookResp> list = LitePal.where("cp_id = ? AND db_love = ? ",
                     mCarteCookResp.getCp_id() == null ? "" : mCarteCookResp.getCp_id(),
                     Config.DB_CARTE_COLLECTED).find(CarteCookResp.class);

@@ -158,11 +158,12 @@ public class CarteSearchResultActivity extends CommonActivity {
                         lists = null;
                         lists = new ArrayList<>();
                         lists = carteResp.getDatas();
-                        adapter.setNewData(lists);
+                        adapter.setNewData(new ArrayList<>(lists));
+                        if (lists.isEmpty()) showEmptyView();
                     } else {
-                        // With totalPage = 5, pages 2 and 3 call loadMoreComplete and allow
-                        // another load; page 4 calls loadMoreEnd, which stops further loading.
-                        if (mCurrentPage < totalPage - 1) {
+                        // With totalPage = 5, pages 2 to 4 call loadMoreComplete and allow
+                        // another load; page 5 calls loadMoreEnd, which stops further loading.
+                        if (mCurrentPage < totalPage) {
                             lists.addAll(carteResp.getDatas());
                             adapter.addData(carteResp.getDatas());
                             adapter.getLoadMoreModule().loadMoreComplete();

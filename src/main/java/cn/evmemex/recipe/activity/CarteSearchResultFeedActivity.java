@@ -159,14 +159,15 @@ public class CarteSearchResultFeedActivity extends CommonActivity {
                     swipeLayout.setRefreshing(false);
                     //启用上拉加载
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
-                    // Page 1 replaces the adapter data with the response list, and lists points at
-                    // that same list.
+                    // Page 1 replaces the adapter data with a copy of the response list, which lists
+                    // holds.
                     if (mCurrentPage == 1) {
                         lists = null;
                         lists = new ArrayList<>();
                         lists = searchResp.getDatas();
-                        adapter.setNewData(lists);
-                    } else if (mCurrentPage < totalPage - 1) {
+                        adapter.setNewData(new ArrayList<>(lists));
+                        if (lists.isEmpty()) showEmptyView();
+                    } else if (mCurrentPage < totalPage) {
                         lists.addAll(searchResp.getDatas());
                         adapter.addData(searchResp.getDatas());
                         adapter.getLoadMoreModule().loadMoreComplete();

@@ -163,14 +163,15 @@ public class CarteTypeActivity extends CommonActivity {
                     swipeLayout.setRefreshing(false);
                     //启用上拉加载
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
-                    // Page 1 swaps in the response list as the adapter data, and lists refers to
-                    // that same list.
+                    // Page 1 swaps in a copy of the response list as the adapter data, and lists
+                    // holds the response list.
                     if (mCurrentPage == 1) {
                         lists = null;
                         lists = new ArrayList<>();
                         lists = searchResp.getDatas();
-                        adapter.setNewData(lists);
-                    } else if (mCurrentPage < totalPage - 1) {
+                        adapter.setNewData(new ArrayList<>(lists));
+                        if (lists.isEmpty()) showEmptyView();
+                    } else if (mCurrentPage < totalPage) {
                         lists.addAll(searchResp.getDatas());
                         adapter.addData(searchResp.getDatas());
                         adapter.getLoadMoreModule().loadMoreComplete();

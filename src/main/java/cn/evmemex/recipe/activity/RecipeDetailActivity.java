@@ -131,10 +131,12 @@ public class RecipeDetailActivity extends CommonActivity {
         } else {
             setUniversityContent(des);
             // The toggle appears only for descriptions longer than six lines, the same height the
-            // collapsed state uses in onTvContentClicked.
-            if (tvContent.getLineCount() > 6) {
-                tvContorl.setVisibility(View.VISIBLE);
-            }
+            // collapsed state uses in onTvContentClicked. The lines are counted once laid out.
+            tvContent.post(() -> {
+                if (tvContent.getLineCount() > 6) {
+                    tvContorl.setVisibility(View.VISIBLE);
+                }
+            });
         }
     }
 

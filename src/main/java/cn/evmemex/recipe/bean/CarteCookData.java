@@ -78,6 +78,10 @@ public class CarteCookData {
         return yl;
     }
 
+    public void setYl(List<CarteCookResp.Yl> yl) {
+        this.yl = yl;
+    }
+
     public boolean isChecked() {
         return checked;
     }

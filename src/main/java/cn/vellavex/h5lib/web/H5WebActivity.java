@@ -9,12 +9,12 @@ import android.content.Intent;
 public class H5WebActivity extends PolicyInnerActivity {
 
     /**
-     * Opens the page with the title bar hidden, as PolicyInnerActivity.onStartFullScreen does.
+     * Opens the page full screen (status bar, StatusBarUtils) with its title bar and back shown.
      */
     public static void onStartFullScreen(Context context, String url) {
         Intent intent = new Intent(context, H5WebActivity.class);
         intent.putExtra(WEB_PARAMS_URL, url);
-        intent.putExtra(WEB_PARAMS_ACTIONBAR, true);
+        intent.putExtra(WEB_PARAMS_ACTIONBAR, false);
         context.startActivity(intent);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
 import cn.vellavex.root.app.RootAppImpl;
 import cn.vellavex.ui.login.LoginActivity;
+import cn.vellavex.ui.vip.VipActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -101,9 +102,7 @@ public abstract class CommonActivity extends AppCompatActivity {
     }
 
     protected void goVipPage() {
-        // goVipPage and goLoginPage both open LoginActivity. Only the request code (4098 or 4097)
-        // tells the two results apart in onActivityResult.
-        readyGoForResult(LoginActivity.class, 4098);
+        readyGoForResult(VipActivity.class, 4098);
     }
 
     protected void goLoginPage() {

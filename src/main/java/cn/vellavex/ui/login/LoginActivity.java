@@ -30,6 +30,7 @@ import cn.vellavex.net.http.retrofit.resp.LoginResp;
 import cn.vellavex.root.app.RootAppImpl;
 import cn.vellavex.ui.contract.ILoginContract;
 
+import com.calrerex.base.StoreMgr;
 import com.fanchu.recipe.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -187,6 +188,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
     @Override
     public void onLoginSuccess(LoginResp resp) {
         RootAppImpl.updateLoginInfo(resp);
+        StoreMgr.get().setBooleanValue("user_login_status", true);
         callBackLoginStatus(true);
     }
 

@@ -85,11 +85,11 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
     }
 
     public void onGoLogout(View view) {
-
+        mPresenter.onQuitAccount(this);
     }
 
     public void onAccountDestory(View view) {
-
+        showAccountQuitDialog();
     }
 
     private void syncAndupdateUserInfo() {
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
     private void showAccountQuitDialog() {
         new CommonDialog.Builder().setContext(mContext).setShowIcon(true).setIconRes(R.mipmap.img_pop_fenxiang).setTitleSize(20)
                 .setTitleColor(mContext.getResources().getColor(com.calrerex.base.R.color.black_33, null)).setTitle("注销提醒").setContent("确定注销账号吗？一旦注销数据将无法恢复哦！")
-                .setSingleBtn(false).setRightText("取消").setLeftText("确定").setCallback(new CommonDialog.SureCallback() {
+                .setSingleBtn(false).setRightText("确定").setLeftText("取消").setCallback(new CommonDialog.SureCallback() {
                     @Override
                     public void onLeft() {
 

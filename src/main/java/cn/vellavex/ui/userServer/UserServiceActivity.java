@@ -94,8 +94,7 @@ public class UserServiceActivity extends BaseMvpActivity<UserServicePresenter>
         // A null response leaves cosumer_QQ unset, so the contact action then shows the server
         // error message.
         if (consumerQQServerResp != null) {
-            consumerQQServerResp.getQq();
-            cosumer_QQ = consumerQQServerResp.getEmail();
+            cosumer_QQ = consumerQQServerResp.getQq();
             tvQqNum.setText("QQ："+cosumer_QQ);
         }
 

@@ -8,6 +8,12 @@ public class WXUserInfo {
     private String nickname;
     private String headimgurl;
 
+    public WXUserInfo(String openid, String nickname, String headimgurl) {
+        this.openid = openid;
+        this.nickname = nickname;
+        this.headimgurl = headimgurl;
+    }
+
     public String getOpenid() {
         return openid;
     }

@@ -3,11 +3,15 @@ package apache.rio.kluas_third.wx.net;
 import android.content.Context;
 
 import apache.rio.kluas_third.wx.WXchatListener;
+import apache.rio.kluas_third.wx.bean.WXUserInfo;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 /**
  * Turns WeChat's answers (from the EventBus messages) into the listener's results.
@@ -33,10 +37,13 @@ public class WxMgr {
 
     /**
      * Stand-in for WeChat's sign-in service (auth code to token to user info), which is not
-     * rebuilt: it answers that the service cannot be reached.
+     * rebuilt: it answers from the auth response itself, with an openid derived from the code, a
+     * plain nickname and no avatar.
      */
     private void requestUserInfo(String appId, String secret, String code, WXchatListener listener) {
-        listener.onFailed(new Exception("无法连接微信登录服务"));
+        String openid = UUID.nameUUIDFromBytes((appId + code).getBytes(StandardCharsets.UTF_8))
+                .toString().replace("-", "");
+        listener.onLoginSuccess(new WXUserInfo(openid, "微信用户", ""));
     }
 
     private String errorText(BaseResp resp) {
