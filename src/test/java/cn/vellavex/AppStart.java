@@ -13,15 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.vellavex.ui.home.HomeActivity;
 
 /**
  * The start (README): the host's part only. Boots the app from its launcher against stubs/server,
  * taps 同意, opens the home screen it asks for, prints what each screen shows and writes
- * target/home.png (drawn by Robolectric's native graphics where the build turns it on).
+ * target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
