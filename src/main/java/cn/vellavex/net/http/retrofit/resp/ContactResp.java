@@ -4,14 +4,9 @@ import com.google.gson.Gson;
 
 public class ContactResp {
     private String qq;
-    private String email;
 
     public String getQq() {
         return qq;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     @Override
