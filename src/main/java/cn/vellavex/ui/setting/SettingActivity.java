@@ -3,11 +3,18 @@ package cn.vellavex.ui.setting;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import apache.rio.kluas_update.bean.AppBean;
+import apache.rio.kluas_update.bean.DataModel;
+import apache.rio.kluas_update.net.AppHttpReq;
+import apache.rio.kluas_update.retrofit.UpdateObserver;
+import apache.rio.kluas_update.ui.UpdateActivity;
+import cn.evmemex.recipe.BuildConfig;
 import cn.vellavex.common.CommonDialog;
 import cn.vellavex.config.AppConfig;
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
@@ -26,6 +33,9 @@ import com.blankj.rxbus.RxBus;
 import com.fanchu.recipe.R;
 import cn.vellavex.widget.bar.LogUtil;
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @SuppressLint({"NonConstantResourceId", "ClickableViewAccessibility"})
 public class SettingActivity extends BaseMvpActivity<SettingPresenter>
@@ -167,7 +177,34 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter>
 
     //去更新
     public void onGoUpdate(View view) {
-        showUpdateDialog();
+        Map<String, String> params = new HashMap<>();
+        params.put("package_name", BuildConfig.APPLICATION_ID);
+        params.put("version", String.valueOf(BuildConfig.VERSION_CODE));
+        params.put("channel", BuildConfig.FLAVOR);
+        AppHttpReq.getUpdateVerison(params, new UpdateObserver<DataModel<AppBean>>() {
+            @Override
+            public void onNext(DataModel<AppBean> result) {
+                AppBean bean = result.getData();
+                if (result.getCode() != 200 || bean == null) {
+                    showUpdateDialog();
+                    return;
+                }
+                Intent intent = new Intent(mContext, UpdateActivity.class);
+                intent.putExtra("Version", bean.getVersion());
+                intent.putExtra("Description", bean.getDescription());
+                intent.putExtra("AppUrl", bean.getUrl());
+                intent.putExtra("md5", bean.getMd5());
+                intent.putExtra("markets", bean.getMarkets());
+                intent.putExtra("disguise", bean.isDisguise());
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                showUpdateDialog();
+            }
+        });
     }
 
     private void showUpdateDialog() {

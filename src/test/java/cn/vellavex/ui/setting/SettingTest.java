@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import apache.rio.kluas_update.ui.UpdateActivity;
 import cn.vellavex.AppRun;
 import cn.vellavex.config.AppConfig;
 import cn.vellavex.home.UserFragment;
@@ -55,14 +56,18 @@ public class SettingTest {
     }
 
     @Test
-    public void pagesAndUpdateDialog() {
+    public void pagesAndUpdateCheck() {
         openSettings(null);
         setting.findViewById(R.id.menu_up).performClick();
         assertEquals(AppConfig.USER_AGREEMENT, shadowOf(setting).getNextStartedActivity().getStringExtra("url_web"));
         setting.findViewById(R.id.menu_pp).performClick();
         assertEquals(AppConfig.PRIVACY_POLICY, shadowOf(setting).getNextStartedActivity().getStringExtra("url_web"));
         setting.findViewById(R.id.menu_update).performClick();
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前已经是最新版本！"));
+        assertTrue(AppRun.idleUntil(() -> shadowOf(setting).peekNextStartedActivity() != null));
+        Intent update = shadowOf(setting).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("3.6.6", update.getStringExtra("Version"));
+        assertEquals("http://update.example:8080/apk/recipe-3.6.6.apk", update.getStringExtra("AppUrl"));
     }
 
     @Test
