@@ -206,7 +206,9 @@ public class HotTypeFragment extends Vp2Fragment {
         empty_root.setVisibility(View.GONE);
     }
 
-    private void showEmptyView() {}
+    private void showEmptyView() {
+        empty_root.setVisibility(View.VISIBLE);
+    }
 
     private void addCarteViews(List<CarteCookResp> datas) {}
 

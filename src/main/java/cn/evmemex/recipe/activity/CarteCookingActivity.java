@@ -123,6 +123,7 @@ public class CarteCookingActivity extends CommonActivity {
     protected void initView(Bundle savedInstanceState) {
 
         common_tv_header = (TextView) findViewById(R.id.common_tv_header);
+        common_tv_header.setText(mTitleHeader);
 
         mIvLargeImg = findViewById(R.id.iv_largeImg);
         mTvCpName = findViewById(R.id.tv_cpName);

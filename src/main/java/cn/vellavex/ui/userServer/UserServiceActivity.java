@@ -67,7 +67,7 @@ public class UserServiceActivity extends BaseMvpActivity<UserServicePresenter>
 
     @Override
     protected void initListener() {
-
+        findViewById(R.id.common_iv_left).setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -27,6 +27,9 @@ import apache.rio.kluas_update.utils.SizeUtil;
 import cn.vellavex.h5lib.statusbar.StatusBarUtils;
 import cn.vellavex.widget.bar.LogUtil;
 import cn.vellavex.mvp.base.BaseMvpActivity;
+import cn.vellavex.net.http.base.BaseModel;
+import cn.vellavex.net.http.observer.BaseObserver;
+import cn.vellavex.net.http.retrofit.method.RetrofitMethod;
 import cn.vellavex.net.http.retrofit.req.PayOrderReq;
 import cn.vellavex.net.http.retrofit.resp.LoginResp;
 import cn.vellavex.net.http.retrofit.resp.VipConfigResp;
@@ -39,6 +42,7 @@ import cn.vellavex.ui.contract.IVipContract;
 import cn.vellavex.util.T;
 import cn.vellavex.widget.bar.Tt;
 
+import com.bumptech.glide.Glide;
 import com.fanchu.recipe.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -110,9 +114,26 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
   }
 
   private void initOrUpdateUserInfo() {
+    RetrofitMethod.loginInfo(new BaseObserver<BaseModel<LoginResp>>(this) {
+      @Override public void onNext(BaseModel<LoginResp> model) {
+        if (model.isSuccess()) {
+          initOrUpdateUserAccount(model.getData());
+        }
+      }
+    });
   }
 
   private void initOrUpdateUserAccount(LoginResp obj) {
+    if (RootAppImpl.LOGIN_TYPE_SKIP.equals(obj.getLogin_type())) {
+      tvName.setText("游客");
+      ivHeader.setImageResource(R.mipmap.ic_avatar);
+    } else {
+      tvName.setText(obj.getNickname());
+      Glide.with(this).load(obj.getAvatar()).into(ivHeader);
+    }
+    boolean isVip = "2".equals(obj.getStatus());
+    tvVipDesc.setText(isVip ? "会员到期：" + obj.getVip_expire_date() : "未开通会员");
+    ivVipFlag.setVisibility(isVip ? View.VISIBLE : View.GONE);
   }
 
   @Override public void onVipConfig(List<VipConfigResp> models) {

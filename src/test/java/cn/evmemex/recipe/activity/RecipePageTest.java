@@ -109,6 +109,7 @@ public class RecipePageTest {
     }
 
     static void assertShows(CarteCookResp r, Activity page) {
+        assertEquals(r.getCpName(), ((TextView) page.findViewById(R.id.common_tv_header)).getText().toString());
         assertEquals(r.getCpName(), ((TextView) page.findViewById(R.id.tv_cpName)).getText().toString());
         String yl = AppRun.texts(page.findViewById(R.id.recyclerview_yl));
         assertTrue(yl, yl.startsWith(r.getYl().get(0).getYlName() + "\n" + r.getYl().get(0).getYlUnit() + "\n"));

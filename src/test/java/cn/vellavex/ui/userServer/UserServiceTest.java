@@ -37,5 +37,8 @@ public class UserServiceTest {
         service.findViewById(R.id.tv_qq_service).performClick();
         Intent chat = shadowOf(service).getNextStartedActivity();
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", chat.getDataString());
+
+        service.findViewById(R.id.common_iv_left).performClick();
+        assertTrue(service.isFinishing());
     }
 }

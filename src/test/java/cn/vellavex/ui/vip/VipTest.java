@@ -45,9 +45,12 @@ public class VipTest {
         page.destroy();
     }
 
-    /** Starts the app, opens 我的 and taps 开通会员: the VIP page, once its plans are shown. */
-    private VipActivity openVip() {
+    /** Starts the app (signed in as boundNickname, if given), opens 我的 and taps 开通会员: the VIP page, once its plans are shown. */
+    private VipActivity openVip(String boundNickname) {
         home = Robolectric.buildActivity(HomeActivity.class, AppRun.agreeAndStart(null)).setup().get();
+        if (boundNickname != null) {
+            AppRun.bindUser(home, boundNickname);
+        }
         UserFragment me = AppRun.openTab(home, 3, UserFragment.class);
         me.getView().findViewById(R.id.menu_vip).performClick();
         asked = shadowOf(home).getNextStartedActivityForResult();
@@ -78,8 +81,10 @@ public class VipTest {
     }
 
     @Test
-    public void plansShowFirstPickedAndPricesRightWayRound() {
-        VipActivity vip = openVip();
+    public void signedInUserPlansShowFirstPickedAndPricesRightWayRound() {
+        VipActivity vip = openVip("老饕");
+        assertTrue(AppRun.idleUntil(() -> ((TextView) vip.findViewById(R.id.tv_name)).getText().toString().equals("老饕")));
+        assertEquals("未开通会员", ((TextView) vip.findViewById(R.id.tv_desc)).getText().toString());
         View first = ((RecyclerView) vip.findViewById(R.id.rcv_vip_type)).getChildAt(0);
         assertEquals("月度会员", ((TextView) first.findViewById(R.id.tv_type_name)).getText().toString());
         assertEquals("18", ((TextView) first.findViewById(R.id.tv_price_current)).getText().toString());
@@ -91,7 +96,7 @@ public class VipTest {
 
     @Test
     public void weChatPayUnpaidStaysNonVip() {
-        VipActivity vip = openVip();
+        VipActivity vip = openVip(null);
         vip.findViewById(R.id.tv_pay).performClick();
         assertTrue(AppRun.idleUntil(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -106,7 +111,7 @@ public class VipTest {
 
     @Test
     public void alipayUnpaidStaysNonVip() {
-        VipActivity vip = openVip();
+        VipActivity vip = openVip(null);
         vip.findViewById(R.id.ali_rela).performClick();
         assertTrue(((CheckBox) vip.findViewById(R.id.cb_ali)).isChecked());
         assertFalse(((CheckBox) vip.findViewById(R.id.cb_wx)).isChecked());
