@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.vellavex.AppRun;
 import cn.vellavex.config.AppConfig;
@@ -50,6 +52,19 @@ public class AboutWebTest {
         showsPage(shadowOf(from).getNextStartedActivity(), AppConfig.PRIVACY_GRXXSJ);
         PolicyInnerActivity.onStart(from, AppConfig.PRIVACY_DSFXXGXQD, false);
         showsPage(shadowOf(from).getNextStartedActivity(), AppConfig.PRIVACY_DSFXXGXQD);
+    }
+
+    @Test
+    public void openPageBlocksMixedContentAndLoadsTheUrlOfANewIntent() {
+        Activity from = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        PolicyInnerActivity.onStart(from, AppConfig.PRIVACY_DSFXXGXQD, false);
+        ActivityController<PolicyInnerActivity> web = Robolectric.buildActivity(PolicyInnerActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        WebView webView = web.get().findViewById(R.id.it_webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+        PolicyInnerActivity.onStart(from, AppConfig.PRIVACY_GRXXSJ, false);
+        web.newIntent(shadowOf(from).getNextStartedActivity());
+        assertEquals(AppConfig.PRIVACY_GRXXSJ, shadowOf(webView).getLastLoadedUrl());
     }
 
     private static void showsPage(Intent intent, String url) throws Exception {

@@ -72,7 +72,7 @@ public class PolicyInnerActivity extends CommonActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initParams(getIntent());
+        initParams(intent);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class PolicyInnerActivity extends CommonActivity {
     private void initWebview() {
         WebSettings webSettings = itWebview.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //设置支持viewport
         webSettings.setUseWideViewPort(true);
@@ -178,7 +178,7 @@ public class PolicyInnerActivity extends CommonActivity {
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 LogUtil.e("onReceivedSslError :---" + error.toString());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 progressBar.setVisibility(View.GONE);
                 handler.cancel();
