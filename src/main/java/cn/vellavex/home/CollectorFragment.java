@@ -290,15 +290,15 @@ public class CollectorFragment extends Vp2Fragment {
     }
 
     /**
-     * Both selection flags are cleared even when nothing is picked. Each picked item is looked up
+     * With nothing picked this does nothing, so select mode stays on. Each picked item is looked up
      * by cp_id and loveTime. Only the first matching row is deleted, and items with no row are
      * skipped. Afterwards the pick mode is reset and the list reloads from the database.
      */
     private void deletePickedDatas() {
-        mSelectMode = false;
-        mSelectAllMode = false;
         int m = mPickedCarteCookDatas.size();
         if (m == 0) return;
+        mSelectMode = false;
+        mSelectAllMode = false;
         for (CarteCookData datap : mPickedCarteCookDatas) {
             Log.d(TAG, "deletePickedDatas() , data :" + datap.toString());
             // loveTime is turned into a string because the where arguments are passed as strings.

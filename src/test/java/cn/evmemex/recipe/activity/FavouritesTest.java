@@ -117,14 +117,17 @@ public class FavouritesTest {
     }
 
     @Test
-    public void tabDeletesPickedOnlyAfterCancelThenShowsEmpty() {
+    public void tabDeletesPickedOnlyAfterCancelAndAnEmptyDeleteThenShowsEmpty() {
         FragmentActivity home = home();
         List<CarteCookResp> saved = favourite(home, 2);
         tab(home, 2);
         assertEquals(names(saved), shownNames(home));
         assertYl(saved.get(1), rows(home, R.id.rcv_data).getChildAt(1));
         pickAllAndCancel(home);
-        deleteRow(home, 0);
+        tap(home, R.id.common_tv_right);
+        tap(home, R.id.tv_go_del);
+        rows(home, R.id.rcv_data).getChildAt(0).findViewById(R.id.iv_select).performClick();
+        tap(home, R.id.tv_go_del);
         assertEquals(names(saved.subList(1, 2)), shownNames(home));
         tap(home, R.id.common_tv_right);
         tap(home, R.id.common_tv_right);
