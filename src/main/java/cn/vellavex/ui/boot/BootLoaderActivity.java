@@ -90,13 +90,15 @@ public class BootLoaderActivity extends SpalshRootActivity {
                     data.setUser_id(user_id);
                     data.setToken(token);
                     RootAppImpl.updateLoginInfo(data);
+                    //检查appStore ， 再跳转
+                    checkAppPassedStore();
                 } else {
                     //游客登录 , 拿到visitor信息，然后添加到全局变量里
                     VisitorLoginReq loginReq = new VisitorLoginReq();
                     loginReq.setDevice_type("1");
                     loginReq.setDevice_id(Fhad_DeviceUtil.getDeviceId(mContext.getApplicationContext()));
-                    // The visitor login is only started here. The store check below runs without
-                    // waiting for its result, so the jump may happen before visitor info is saved.
+                    // The store check waits for the visitor login's result, so visitor info is
+                    // saved before the jump.
                     RetrofitMethod.visitorLogin(loginReq, new BaseObserver<BaseModel<LoginResp>>(mActivity) {
                         @Override
                         public void onNext(BaseModel<LoginResp> model) {
@@ -111,18 +113,17 @@ public class BootLoaderActivity extends SpalshRootActivity {
                                 data.setLogin_type("skip");  //登录瞬间， 记录skip 状态
                                 RootAppImpl.saveVisitorLoginInfo(data);
                             }
+                            checkAppPassedStore();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                             LogUtil.e("checkAndSynLoginInfo", "onError, visitorLogin  error : " + e.getMessage());
+                            checkAppPassedStore();
                         }
                     });
                 }
-
-                //检查appStore ， 再跳转
-                checkAppPassedStore();
             }
 
             @Override
