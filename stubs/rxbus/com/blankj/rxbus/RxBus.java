@@ -1,5 +1,6 @@
 // Stand-in for blankj's RxBus (not served): a tag bus. subscribe(subscriber, tag, callback)
-// receives, on the main thread, each event post(event, tag) sends whose type fits the callback.
+// receives, on the main thread, each event post(event, tag) sends whose type fits the callback,
+// until unregister(subscriber).
 package com.blankj.rxbus;
 
 import android.os.Handler;
@@ -31,6 +32,12 @@ public final class RxBus {
             subscriptions.put(tag, map);
         }
         map.put(subscriber, callback);
+    }
+
+    public synchronized void unregister(Object subscriber) {
+        for (Map<Object, Callback<?>> map : subscriptions.values()) {
+            map.remove(subscriber);
+        }
     }
 
     public void post(Object event, String tag) {

@@ -176,6 +176,7 @@ public abstract class AdApp extends Application {
 
         } else {
             LogUtil.e("active AdvBean is null or activity is finished");
+            hide(activity, mActiveContainer);
         }
     }
 

@@ -79,6 +79,7 @@ public class CarteTypeFragment extends Vp2Fragment {
                 // empty list.
                 if (listBaseModel == null) {
                     showEmptyView();
+                    hideLoadingView();
                     return;
                 }
                 List<CateResp> d = listBaseModel.getData();

@@ -127,7 +127,7 @@ public class HotTypeFragment extends Vp2Fragment {
                 if (adapter != null) {
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
-                if (mCurrentPage == 1 && requestCount == 1) {
+                if (mCurrentPage == 1 && requestCount < MAX_REQUESTS) {
                     showEmptyView();
                 }
             }

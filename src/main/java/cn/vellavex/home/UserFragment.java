@@ -105,6 +105,12 @@ public class UserFragment extends Vp2Fragment {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.getDefault().unregister(this);
+    }
+
     private boolean isDefaultOn;
 
     private void fretchInitData() {

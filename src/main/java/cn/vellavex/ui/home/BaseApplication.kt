@@ -15,6 +15,7 @@ open class BaseApplication : Application() {
      * Starts true, so the first foreground event only clears it. It becomes true again only when
      * the 5 s timer fires after an isBreak event, with no isBreak=false event in between.
      */
+    @Volatile
     private var isAd: Boolean = true
     override fun onCreate() {
         super.onCreate()

@@ -43,6 +43,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
     private var timer: Timer? = null
 
     private var tool: ViewPageFrTabTool<ItemHomeTabBinding>? = null
+    @Volatile
     private var isAd: Boolean = true
 
     /**
@@ -226,6 +227,11 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
 
     protected override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(mHomeKeyEventReceiver)
+        super.onDestroy()
     }
 
 
