@@ -159,7 +159,7 @@ public class CommonDialog extends AlertDialog implements View.OnClickListener {
       }
 
       /**
-       * Anchors the dialog to the bottom edge at the given width in dp.
+       * Anchors the dialog to the bottom edge at the given width in dp, y dp up from that edge.
        */
       public void showBottomWithMargin(int width, int y) {
             super.show();
@@ -170,6 +170,7 @@ public class CommonDialog extends AlertDialog implements View.OnClickListener {
             window.setGravity(Gravity.BOTTOM);
             params.width = dip2px(width);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.y = dip2px(y);
             window.setAttributes(params);
       }
 
@@ -264,7 +265,7 @@ public class CommonDialog extends AlertDialog implements View.OnClickListener {
 
 
       /**
-       * Defaults: icon shown, left text gray, right text white, and title and content sizes 0.
+       * Defaults: icon shown, left text gray, right text white, title size 18 and content size 0.
        */
       public static class Builder {
             private Context context;
@@ -280,7 +281,7 @@ public class CommonDialog extends AlertDialog implements View.OnClickListener {
             private int rightColor = Color.parseColor("#FFFFFF");
             private boolean isSingleBtn;
             private SureCallback callback;
-            private int titleSize;
+            private int titleSize = 18;
             private int contentSize;
             private boolean isTitleLeft;
 

@@ -122,6 +122,7 @@ public class CommonShareDialog extends AlertDialog implements View.OnClickListen
         dialogWindow.setGravity(Gravity.BOTTOM);
         lp.width = dip2px(width);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.y = dip2px(margin);
         dialogWindow.setAttributes(lp);
     }
 
@@ -211,7 +212,7 @@ public class CommonShareDialog extends AlertDialog implements View.OnClickListen
         private boolean showIcon = true;
         private int titleColor = Color.parseColor("#333333");
         private boolean isTitleLeft;
-        private int titleSize;
+        private int titleSize = 18;
 
         public Builder setContext(Context context) {
             this.context = context;
