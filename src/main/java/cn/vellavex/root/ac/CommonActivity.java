@@ -125,6 +125,7 @@ public abstract class CommonActivity extends AppCompatActivity {
 
     protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
+        finish();
     }
 
     /**

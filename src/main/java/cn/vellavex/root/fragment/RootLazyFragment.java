@@ -60,6 +60,7 @@ public abstract class RootLazyFragment extends BaseLazyFragment {
 
     protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
+        mActivity.finish();
     }
 
     /**

@@ -53,6 +53,7 @@ public abstract class Vp2Fragment extends HiFragment {
 
     protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
+        mActivity.finish();
     }
 
     protected void readyGoForResult(Class<?> clazz, int requestCode) {

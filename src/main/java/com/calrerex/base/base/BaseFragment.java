@@ -110,6 +110,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void readyGoThenKill(Class<?> clazz, Bundle bundle) {
         readyGo(clazz, bundle);
+        mContext.finish();
     }
 
     protected void readyGoForResult(Class<?> clazz, int requestCode) {
