@@ -24,7 +24,7 @@ public abstract class LazyMvpFragment extends Fragment {
     protected FragmentActivity mActivity;
     /**
      * True only between onCreateView and onDestroyView. A visibility change outside that window
-     * never starts a load.
+     * starts no load; the end of onViewCreated then loads if the fragment is visible.
      */
     protected boolean isViewCreated = false;
     protected boolean isVisible = false;
@@ -99,6 +99,7 @@ public abstract class LazyMvpFragment extends Fragment {
         }
         initView(view, savedInstanceState);
         initListener();
+        tryLoadData();
     }
 
     /**
