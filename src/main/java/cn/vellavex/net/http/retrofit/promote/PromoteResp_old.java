@@ -194,10 +194,9 @@ public class PromoteResp_old   extends LitePalSupport implements Serializable {
 
     /**
      * Has only getters, so ylName and ylUnit are filled by reflection-based parsing such as Gson.
-     * Code cannot change them after parsing. Unlike CarteCookResp.Yl, this type does not implement
-     * Serializable.
+     * Code cannot change them after parsing.
      */
-    public static class Yl {
+    public static class Yl implements Serializable {
         private String ylName;
         private String ylUnit;
 
@@ -219,10 +218,9 @@ public class PromoteResp_old   extends LitePalSupport implements Serializable {
     }
 
     /**
-     * Has only getters, as in Yl, so the values come from reflection-based parsing alone. This
-     * type does not implement Serializable.
+     * Has only getters, as in Yl, so the values come from reflection-based parsing alone.
      */
-    public static class Step {
+    public static class Step implements Serializable {
         private int orderNum;
         private String imgUrl;
         private String content;
