@@ -46,8 +46,9 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRec
         // This is set after convert, so it replaces any itemView click listener that convert
         // installed.
         holder.itemView.setOnClickListener(view -> {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemClick(mData.get(position));
+            int pos = holder.getAdapterPosition();
+            if (mItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                mItemClickListener.onItemClick(mData.get(pos));
             }
         });
     }
