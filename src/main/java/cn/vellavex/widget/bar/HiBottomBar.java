@@ -280,6 +280,9 @@ public class HiBottomBar extends LinearLayout {
         /**
          * 注册回调，更新底部导航Icon
          */
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -302,8 +305,8 @@ public class HiBottomBar extends LinearLayout {
                 Log.d(TAG, "onPageScrollStateChanged() , state = " + state);
             }
         };
-        // Each build registers a new callback and keeps only the latest one in pageChangeCallback,
-        // which is the one onRelease unregisters.
+        // Each build replaces the previous build's callback with a new one, which is the one
+        // onRelease unregisters.
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         if (hasPadding) {
             if (viewPager != null) {
@@ -360,7 +363,7 @@ public class HiBottomBar extends LinearLayout {
             }
             itemLayoutParams.topMargin = (int) navBottomVmarigin;
             itemLayoutParams.bottomMargin = (int) navBottomVmarigin;
-            itemLayoutParams.leftMargin = (int) navBottomHmarigin;
+            itemLayoutParams.leftMargin += (int) navBottomHmarigin;
             itemLayoutParams.rightMargin = (int) navBottomHmarigin;
         } else {
             // tabCount is at least 1 here, because this method only runs from the tab loop. For
@@ -745,8 +748,8 @@ public class HiBottomBar extends LinearLayout {
      * 外部接口调用，回收释放监听器
      */
     public void onRelease() {
-        // This only detaches the callback from the most recent build. Tabs stop following the
-        // pager after it.
+        // This detaches the callback of the most recent build, the only one registered. Tabs stop
+        // following the pager after it.
         if (viewPager != null) {
             viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         }
