@@ -19,7 +19,7 @@ public class LogUtil {
     }
 
     public static void dd(String msg) {
-        d(TAG, msg);
+        dd(TAG, msg);
     }
 
     public static void dd(String tag, String msg) {
@@ -31,7 +31,7 @@ public class LogUtil {
     }
 
     public static void de(String msg) {
-        e(TAG, msg);
+        de(TAG, msg);
     }
 
     public static void de(String tag, String msg) {
