@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
  */
 public class PromoteRetrofit extends BaseRetrofitFactory {
 
-    protected static PromoteRetrofit mRetrofitFactory;
+    protected static volatile PromoteRetrofit mRetrofitFactory;
 
     public PromoteRetrofit() {
         super(CookerGsonConverterFactory.create(true), sInterceptors);

@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
  */
 public class RetrofitFactoryLYG extends BaseRetrofitFactory {
 
-    protected static RetrofitFactoryLYG mRetrofitFactory;
+    protected static volatile RetrofitFactoryLYG mRetrofitFactory;
 
     public RetrofitFactoryLYG() {
         super(LYGsonConverterFactory.create(true), sInterceptors);
