@@ -9,7 +9,7 @@ import cn.vellavex.net.http.retrofit.common.BaseRetrofitFactory;
  */
 public class UpdateRetrofit extends BaseRetrofitFactory {
 
-    private static UpdateRetrofit mRetrofitFactory;
+    private static volatile UpdateRetrofit mRetrofitFactory;
 
     private UpdateRetrofit() {
         super(MGsonConverterFactory.create(false));

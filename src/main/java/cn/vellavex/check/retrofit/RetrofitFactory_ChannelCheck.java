@@ -21,7 +21,7 @@ public class RetrofitFactory_ChannelCheck {
 
 	private final Retrofit mRetrofit;
 
-	private static RetrofitFactory_ChannelCheck mRetrofitFactory;
+	private static volatile RetrofitFactory_ChannelCheck mRetrofitFactory;
 
 	/**
 	 * Creates a new instance of RetrofitFactory.

@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RecipeRetrofit {
 
-    protected static RecipeRetrofit mRetrofitFactory;
+    protected static volatile RecipeRetrofit mRetrofitFactory;
     private static Interceptor[] sInterceptors;
     private final Retrofit mRetrofit;
 
