@@ -186,11 +186,13 @@ public class CarteSearchResultActivity extends CommonActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 Log.e(TAG, "getSearchKeyResult , onError() : " + e.getMessage());
-                // loadMoreComplete leaves load-more usable so the user can try again; an error on
-                // page 1 shows the empty view instead.
+                // loadMoreComplete leaves load-more usable so the user can try the failed page
+                // again; an error on page 1 shows the empty view instead.
                 adapter.getLoadMoreModule().loadMoreComplete();
                 if (mCurrentPage == 1) {
                     showEmptyView();
+                } else {
+                    mCurrentPage--;
                 }
             }
         });

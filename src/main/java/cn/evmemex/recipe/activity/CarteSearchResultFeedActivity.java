@@ -43,7 +43,7 @@ public class CarteSearchResultFeedActivity extends CommonActivity {
     private List<CarteCookResp> lists;
     /**
      * 1-based page sent with every request. Refresh resets it to 1 and load-more increments it
-     * before the call.
+     * before the call; a failed load-more takes it back.
      */
     private int mCurrentPage = 1;
     private int totalPage ;
@@ -189,10 +189,12 @@ public class CarteSearchResultFeedActivity extends CommonActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 Log.e(TAG, "getSearchKeyResult " + ", onError() : " + e.getMessage());
-                // Clears the footer's loading state so load-more can run again after a failure.
+                // Clears the footer's loading state so load-more can ask for the failed page again.
                 adapter.getLoadMoreModule().loadMoreComplete();
                 if (mCurrentPage == 1) {
                     showEmptyView();
+                } else {
+                    mCurrentPage--;
                 }
             }
         });

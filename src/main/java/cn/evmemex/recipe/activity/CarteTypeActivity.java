@@ -193,10 +193,12 @@ public class CarteTypeActivity extends CommonActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 Log.e(TAG, "getSearchKeyResult " + ", onError() : " + e.getMessage());
-                // Resets the footer after an error so another load-more can start.
+                // Resets the footer after an error so another load-more can ask for the failed page.
                 adapter.getLoadMoreModule().loadMoreComplete();
                 if (mCurrentPage == 1) {
                     showEmptyView();
+                } else {
+                    mCurrentPage--;
                 }
             }
         });

@@ -101,4 +101,12 @@ public class HotAndCategoryTest {
         assertEquals(View.VISIBLE, type.findViewById(R.id.empty_root).getVisibility());
         assertEquals(View.GONE, type.findViewById(R.id.swipeLayout).getVisibility());
     }
+
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        Screens.home();
+        List<String> all = Screens.namesAfterAFailedLoadMore(CarteTypeActivity.class,
+                new android.content.Intent().putExtra(CarteTypeActivity.KEY_WORD, "学生"));
+        assertEquals(41, new HashSet<>(all).size());
+    }
 }

@@ -16,6 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +105,24 @@ final class Screens {
             list.scrollToPosition(adapter.getItemCount() - 1);
             settle(a);
         }
+    }
+
+    /** Opens a paged list, loses the connection for its first load-more, then scrolls on to its end. */
+    static List<String> namesAfterAFailedLoadMore(Class<? extends Activity> cls, Intent intent) {
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(a);
+        Observable<Object> lost = Observable.error(new IOException("connection lost"));
+        RxJavaPlugins.setOnObservableAssembly(request -> {
+            RxJavaPlugins.setOnObservableAssembly(null);
+            return lost;
+        });
+        RecyclerView list = a.findViewById(R.id.rcv_search);
+        list.scrollToPosition(adapter(a).getItemCount() - 1);
+        settle(a);
+        list.scrollBy(0, -100000); // the user scrolls up, then down again
+        settle(a);
+        scrollToEnd(a);
+        return names(a);
     }
 
     /** Pulls the list down, as the swipe gesture does. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -128,5 +129,14 @@ public class SearchTest {
         search(page, "没有这种菜");
         Activity none = Screens.open(page, CarteSearchResultActivity.class);
         assertEquals(View.VISIBLE, none.findViewById(R.id.empty_root).getVisibility());
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        Screens.home();
+        for (Class<? extends Activity> cls : Arrays.asList(CarteSearchResultActivity.class, CarteSearchResultFeedActivity.class)) {
+            List<String> all = Screens.namesAfterAFailedLoadMore(cls, new Intent().putExtra(CarteSearchResultActivity.KEY_WORD, "学生"));
+            assertEquals(41, new HashSet<>(all).size());
+        }
     }
 }
