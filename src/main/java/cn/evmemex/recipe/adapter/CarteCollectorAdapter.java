@@ -105,6 +105,8 @@ public class CarteCollectorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 yl = yl+data.getYl().get(p).getYlName()+"、";
             }
             holder.mTvLy.setText(yl);
+        } else {
+            holder.mTvLy.setText("");
         }
         // 10dp is converted to pixels for the corner radius.
         int radius = SizeTransUtil.dip2px(mContext,10);

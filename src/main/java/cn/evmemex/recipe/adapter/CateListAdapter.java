@@ -33,14 +33,16 @@ public class CateListAdapter extends BaseQuickAdapter<CarteCookResp, BaseViewHol
         TextView tv_name = helper.getView(R.id.tv_name);
         TextView tv_yl = helper.getView(R.id.tv_yl);
         tv_name.setText(item.getCpName());
-        // Each name is followed by "、", so ["A","B"] shows "A、B、"; an empty or null list sets no
-        // text.
+        // Each name is followed by "、", so ["A","B"] shows "A、B、"; an empty or null list clears
+        // the text.
         if(item.getYl()!=null&&item.getYl().size()>0){
             String yl = "";
             for(int i =0;i<item.getYl().size();i++){
                 yl = yl+item.getYl().get(i).getYlName()+"、";
             }
             tv_yl.setText(yl);
+        } else {
+            tv_yl.setText("");
         }
 
         // 10dp is converted to pixels for the corner radius.

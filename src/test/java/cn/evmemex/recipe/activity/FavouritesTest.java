@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.evmemex.recipe.R;
+import cn.evmemex.recipe.adapter.CarteCollectorAdapter;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 
 /** Job 9: the favourites in CarteCollectorActivity (from 我的) and in the 收藏 tab. */
@@ -133,5 +134,15 @@ public class FavouritesTest {
         tap(home, R.id.common_tv_right);
         tap(home, R.id.tv_go_del);
         assertEquals("暂无收藏的菜谱", text(find(home, R.id.empty_root, View::isShown), R.id.empty_tv_name));
+    }
+
+    @Test
+    public void collectorRowReboundToAnItemWithoutIngredientsShowsNone() {
+        FragmentActivity home = home();
+        favourite(home, 2);
+        RecyclerView list = rows(collector(home), R.id.rcv_data);
+        ((CarteCollectorAdapter) list.getAdapter()).getData().get(1).setYl(new ArrayList<>());
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("", text(list.getChildAt(0), R.id.tv_yl));
     }
 }

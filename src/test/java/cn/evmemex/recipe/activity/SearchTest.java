@@ -139,4 +139,16 @@ public class SearchTest {
             assertEquals(41, new HashSet<>(all).size());
         }
     }
+
+    @Test
+    public void rowReboundToADishWithoutIngredientsShowsNone() {
+        Screens.home();
+        Activity result = Robolectric.buildActivity(CarteSearchResultActivity.class,
+                new Intent().putExtra(CarteSearchResultActivity.KEY_WORD, "鸡蛋")).setup().get();
+        Screens.settle(result);
+        RecyclerView list = result.findViewById(R.id.rcv_search);
+        Screens.adapter(result).getData().get(1).setYl(null);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_yl)).getText().toString());
+    }
 }
