@@ -21,8 +21,8 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
-    private static int type = 0; //0:圆角 1：从顶部偏移处截取矩形
+    private float radius = 0f;
+    private int type = 0; //0:圆角 1：从顶部偏移处截取矩形
 
     public GlideRoundTransform() {
         this(4);
@@ -45,7 +45,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the same size when one exists, otherwise allocates a new one.

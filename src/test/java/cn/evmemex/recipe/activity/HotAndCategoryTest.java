@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import java.util.Arrays;
@@ -24,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.evmemex.recipe.R;
+import cn.evmemex.recipe.util.GlideRoundTransform;
 import cn.vellavex.AppRun;
 import cn.vellavex.home.CarteTypeFragment;
 import cn.vellavex.home.HotTypeFragment;
@@ -108,5 +116,18 @@ public class HotAndCategoryTest {
         List<String> all = Screens.namesAfterAFailedLoadMore(CarteTypeActivity.class,
                 new android.content.Intent().putExtra(CarteTypeActivity.KEY_WORD, "学生"));
         assertEquals(41, new HashSet<>(all).size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundTransformKeepsItsOwnRadiusAndType() {
+        Context app = RuntimeEnvironment.getApplication();
+        GlideRoundTransform round = new GlideRoundTransform(10, 0);
+        new GlideRoundTransform(4, 1);
+        Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap out = round.transform(app, BitmapResource.obtain(red, Glide.get(app).getBitmapPool()), 200, 200).get();
+        assertEquals(0, Color.alpha(out.getPixel(0, 0)));
+        assertEquals(Color.RED, out.getPixel(100, 50));
     }
 }
