@@ -184,7 +184,7 @@ public class RecipeDetailActivity extends CommonActivity {
 
     /**
      * Every page needs a title, because onConfigureTab reads titles.get(position) for each page of
-     * recipeDetails. Days with an empty value add no title.
+     * recipeDetails. A day with an empty value is titled by its place in the list.
      */
     private void initRecipeDatas(List<RecipeDetail> d){
         //1 食谱
@@ -196,6 +196,8 @@ public class RecipeDetailActivity extends CommonActivity {
            if (!TextUtils.isEmpty(day)){
                // For example, a day value of "3" becomes "第3天".
                titles.add(String.format("第%s天",day));
+           } else {
+               titles.add(String.format("第%s天",i + 1));
            }
         }
     }
