@@ -306,13 +306,13 @@ public class CarteCollectorActivity extends CommonActivity {
      */
     private void deletePickedDatas() {
 
-        mSelectMode = false;
-        mSelectAllMode = false;
-
-        // With nothing picked, returns without touching the database.
+        // With nothing picked, returns without touching the database or leaving select mode.
         if (mPickedCarteCookDatas.size() == 0) {
             return;
         }
+
+        mSelectMode = false;
+        mSelectAllMode = false;
 
         for (CarteCookData ledWork : mPickedCarteCookDatas) {
             Log.d(TAG, "deletePickedDatas() , data :" + ledWork.toString());
