@@ -38,9 +38,9 @@ abstract class BaseAdapter<D, V : ViewBinding>(
         // Because the view type equals the position, each row gets its own holder and no row's
         // view is reused for another.
         holder.setIsRecyclable(false)
-        // This grows on every bind, and the same binding can be added more than once.
-        bindingList.add(binding)
-        setDataView(binding, dataList[position], position)
+        // Each row's binding is listed once, however often the row is bound.
+        if (holder.binding !in bindingList) bindingList.add(holder.binding)
+        setDataView(holder.binding, dataList[position], position)
     }
 
     abstract fun setDataView(binding: V, data: D, position: Int)
