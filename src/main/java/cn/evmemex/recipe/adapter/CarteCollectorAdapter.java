@@ -14,6 +14,7 @@ import cn.evmemex.recipe.bean.CarteCookData;
 import cn.vellavex.util.SizeTransUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class CarteCollectorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 .load(data.getSmallImg())
                 .error(R.mipmap.ic_logo_gy)
                 .centerCrop()
-                .transform(new RoundedCorners(radius))
+                .transform(new CenterCrop(), new RoundedCorners(radius))
                 .into(holder.mIvPic);
 
         if (mSelectMode) {

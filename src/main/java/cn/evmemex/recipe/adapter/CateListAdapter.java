@@ -9,6 +9,7 @@ import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 import cn.vellavex.util.SizeTransUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -51,7 +52,7 @@ public class CateListAdapter extends BaseQuickAdapter<CarteCookResp, BaseViewHol
                 .load(item.getSmallImg())
                 .error(R.mipmap.ic_logo_gy)
                 .centerCrop()
-                .transform(new RoundedCorners(radius))
+                .transform(new CenterCrop(), new RoundedCorners(radius))
                 .into(iv_pic);
 
     }
