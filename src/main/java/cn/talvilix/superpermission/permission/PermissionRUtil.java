@@ -147,15 +147,13 @@ public class PermissionRUtil {
         // Uses permission_r_notify as the business name, which is then formatted into
         // permission_r_notify_add.
         String businessName = mActivity.getResources().getString(R.string.permission_r_notify);
-        String permissionStr = businessName;
 
-        requestPermissions(mActivity, permissionStr, requestCallback);
+        requestPermissions(mActivity, businessName, requestCallback);
     }
 
     public static void requestPermissions(Fragment fragment, PermissionMgr.SimpleCallback requestCallback) {
         String businessName = fragment.getResources().getString(R.string.permission_r_notify);
-        String permissionStr = businessName;
-        requestPermissions(fragment, permissionStr, requestCallback);
+        requestPermissions(fragment, businessName, requestCallback);
     }
 
     // Request is allowed unless the all-files permission was denied within the last two days
