@@ -58,26 +58,24 @@ public class CommonHeader extends LinearLayout {
      * 初始化
      */
     public void init(Context context, AttributeSet attrs) {
-        // The numeric indices are positions in the styleable array, so they must follow the order
-        // of its attributes.
         TypedArray tya = context.obtainStyledAttributes(attrs, cn.evmemex.recipe.R.styleable.CommonHeader);
-        String header = tya.getString(3);
-        int color = tya.getColor(0, Color.BLACK);
+        String header = tya.getString(cn.evmemex.recipe.R.styleable.CommonHeader_ch_headerText);
+        int color = tya.getColor(cn.evmemex.recipe.R.styleable.CommonHeader_ch_headerColor, Color.BLACK);
         // The default is 18 dp in pixels, never -1, so the header text shows unless the attribute
         // itself resolves to -1.
-        int size = tya.getDimensionPixelOffset(2, dip2px(context, 18));
+        int size = tya.getDimensionPixelOffset(cn.evmemex.recipe.R.styleable.CommonHeader_ch_headerSize, dip2px(context, 18));
 
-        int ivRes = tya.getResourceId(1, -1);
-        String leftStr = tya.getString(6);
-        int leftColor = tya.getColor(4, Color.BLACK);
+        int ivRes = tya.getResourceId(cn.evmemex.recipe.R.styleable.CommonHeader_ch_headerLeftIcon, -1);
+        String leftStr = tya.getString(cn.evmemex.recipe.R.styleable.CommonHeader_ch_leftText);
+        int leftColor = tya.getColor(cn.evmemex.recipe.R.styleable.CommonHeader_ch_leftColor, Color.BLACK);
         // -1 marks a missing size. The left and right texts show only when their size attribute is
         // given.
-        int leftSize = tya.getDimensionPixelOffset(5, -1);
+        int leftSize = tya.getDimensionPixelOffset(cn.evmemex.recipe.R.styleable.CommonHeader_ch_leftSize, -1);
 
-        String rightStr = tya.getString(10);
-        int rightColor = tya.getColor(7, Color.BLACK);
-        int rightSize = tya.getDimensionPixelOffset(9, -1);
-        int rightI = tya.getResourceId(8, -1);
+        String rightStr = tya.getString(cn.evmemex.recipe.R.styleable.CommonHeader_ch_rightText);
+        int rightColor = tya.getColor(cn.evmemex.recipe.R.styleable.CommonHeader_ch_rightColor, Color.BLACK);
+        int rightSize = tya.getDimensionPixelOffset(cn.evmemex.recipe.R.styleable.CommonHeader_ch_rightSize, -1);
+        int rightI = tya.getResourceId(cn.evmemex.recipe.R.styleable.CommonHeader_ch_rightIcon, -1);
         Log.d(TAG, "init() ,header =" + header);
         Log.d(TAG, "init() ,color =" + color);
         Log.d(TAG, "init() ,size =" + size);

@@ -69,7 +69,7 @@ public class HiBottomBar extends LinearLayout {
 
     private boolean canScroll = false;
     private boolean hasPadding = true;
-    private int typeMode = 0;
+    private int typeMode = NavigationMode.MODE_NORMAL;
     /**
      * ViewPager2的适配器,每一页的布局文件由其Fragment来添加
      */
@@ -134,38 +134,35 @@ public class HiBottomBar extends LinearLayout {
         Log.d(TAG, "initTypeArrays()----start");
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.BottomBarNavigation, defStyle, 0);
-        // Indices are positions in the R.styleable.BottomBarNavigation array, so they must follow
-        // the attribute order declared there. Reordering the attrs silently shifts every read
-        // below.
-        navHeight = typedArray.getDimensionPixelOffset(18, SizeTransUtil.dip2px(context, 49));
-        navBgResId = typedArray.getResourceId(17, 0);
-        deviderColor = typedArray.getColor(2, Color.parseColor("#EEEEEE"));
+        navHeight = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_viewHeight, SizeTransUtil.dip2px(context, 49));
+        navBgResId = typedArray.getResourceId(R.styleable.BottomBarNavigation_bnv_viewBackground, 0);
+        deviderColor = typedArray.getColor(R.styleable.BottomBarNavigation_bnv_dividerLineColor, Color.parseColor("#EEEEEE"));
         //默认隐藏
-        deviderHeight = typedArray.getDimensionPixelOffset(1, SizeTransUtil.dip2px(context, 0.5f));
-        showDevider = typedArray.getBoolean(12, false);
-        tabTextTop = typedArray.getDimensionPixelOffset(16, SizeTransUtil.dip2px(context, 3));
+        deviderHeight = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_dividerHeight, SizeTransUtil.dip2px(context, 0.5f));
+        showDevider = typedArray.getBoolean(R.styleable.BottomBarNavigation_bnv_showDivider, false);
+        tabTextTop = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_textTop, SizeTransUtil.dip2px(context, 3));
         // Stored in pixels and later applied with COMPLEX_UNIT_PX, so the text is not scaled a
         // second time.
-        tabTextSize = typedArray.getDimensionPixelOffset(15, SizeTransUtil.dip2px(context, 12));
-        normalTextColor = typedArray.getColor(13, Color.parseColor("#666666"));
-        selectTextColor = typedArray.getColor(14, Color.parseColor("#333333"));
-        tabIconTop = typedArray.getDimensionPixelOffset(5, 0);
-        iconSize = typedArray.getDimensionPixelOffset(4, 0);
-        iconDefaultHeight = typedArray.getDimensionPixelOffset(3, 0);
-        canScroll = typedArray.getBoolean(0, false);
-        navBottomItemBgResId = typedArray.getResourceId(6, 0);
+        tabTextSize = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_textSize, SizeTransUtil.dip2px(context, 12));
+        normalTextColor = typedArray.getColor(R.styleable.BottomBarNavigation_bnv_textColorNormal, Color.parseColor("#666666"));
+        selectTextColor = typedArray.getColor(R.styleable.BottomBarNavigation_bnv_textColorSelect, Color.parseColor("#333333"));
+        tabIconTop = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_iconTop, 0);
+        iconSize = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_iconSize, 0);
+        iconDefaultHeight = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_iconDefaultHeight, 0);
+        canScroll = typedArray.getBoolean(R.styleable.BottomBarNavigation_bnv_canScroll, false);
+        navBottomItemBgResId = typedArray.getResourceId(R.styleable.BottomBarNavigation_bnv_itemBg, 0);
         //默认无背景，有背景的话默认宽度有限制作用
-        navBottomItemHasBg = typedArray.getBoolean(8, false);
-        navBottomItemHeight = typedArray.getDimensionPixelOffset(9, 0);
-        navBottomVmarigin = typedArray.getDimensionPixelOffset(10, 0);
-        navBottomHmarigin = typedArray.getDimensionPixelOffset(7, 0);
-        navBottomItemWidth = typedArray.getDimensionPixelOffset(11, 0);
+        navBottomItemHasBg = typedArray.getBoolean(R.styleable.BottomBarNavigation_bnv_itemHasBg, false);
+        navBottomItemHeight = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_itemHeight, 0);
+        navBottomVmarigin = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_itemVMargin, 0);
+        navBottomHmarigin = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_itemHMargin, 0);
+        navBottomItemWidth = typedArray.getDimensionPixelOffset(R.styleable.BottomBarNavigation_bnv_itemWidth, 0);
         /**
          * 模式：0默认，常规，带Icon和title
          * 1 只显示titleText
          * 2 只显示Icon
          */
-        typeMode = typedArray.getInt(19, typeMode);
+        typeMode = typedArray.getInt(R.styleable.BottomBarNavigation_bnv_viewMode, typeMode);
         // Recycle only after the last read; reading the TypedArray afterwards is not allowed.
         typedArray.recycle();
         Log.d(TAG, "initTypeArrays()----end");
