@@ -387,20 +387,20 @@ public class HiBottomBar extends LinearLayout {
          * 初始化Icon视图
          */
         ImageView iconView = tabView.findViewById(com.fanchu.recipe.R.id.nav_bottom_icon);
-        LayoutParams iconSize = (LayoutParams) iconView.getLayoutParams();
+        LayoutParams iconParams = (LayoutParams) iconView.getLayoutParams();
         iconView.setScaleType(scaleType);
-        iconSize.width = LayoutParams.WRAP_CONTENT;
-        iconSize.gravity = Gravity.CENTER_HORIZONTAL;
+        iconParams.width = LayoutParams.WRAP_CONTENT;
+        iconParams.gravity = Gravity.CENTER_HORIZONTAL;
         // Icon height precedence: iconSize first, then iconDefaultHeight, then wrap content. A
         // value of 0 means unset.
         if (this.iconSize == 0) {
             if (iconDefaultHeight == 0) {
-                iconSize.height = LayoutParams.WRAP_CONTENT;
+                iconParams.height = LayoutParams.WRAP_CONTENT;
             } else {
-                iconSize.height = (int) iconDefaultHeight;
+                iconParams.height = (int) iconDefaultHeight;
             }
         } else {
-            iconSize.height = (int) this.iconSize;
+            iconParams.height = (int) this.iconSize;
         }
         /**
          * 初始化底部导航的模式，全部，只显示title、只显示Icon
@@ -412,13 +412,13 @@ public class HiBottomBar extends LinearLayout {
             textLayoutParams.topMargin = (int) tabTextTop;
         } else if (typeMode == NavigationMode.MODE_ONLY_ICON) {
             text.setVisibility(GONE);
-            iconSize.topMargin = (int) tabIconTop;
+            iconParams.topMargin = (int) tabIconTop;
         } else {
-            iconSize.topMargin = (int) tabIconTop;
+            iconParams.topMargin = (int) tabIconTop;
             textLayoutParams.topMargin = (int) tabTextTop;
         }
-        LogUtil.d("iconParams.topMargin = " + iconSize.topMargin + " ; textParams.topMargin =" + textLayoutParams.topMargin);
-        iconView.setLayoutParams(iconSize);
+        LogUtil.d("iconParams.topMargin = " + iconParams.topMargin + " ; textParams.topMargin =" + textLayoutParams.topMargin);
+        iconView.setLayoutParams(iconParams);
         text.setLayoutParams(textLayoutParams);
         /**
          * 设置文字顶部对齐
