@@ -118,19 +118,19 @@ public class RecipeItemLayout extends LinearLayout {
         name_mTitleTv.setText(recipe.getName());
 
         // The amount ends up at the right end, vertically centred, 15 dp in from the edge.
-        FrameLayout.LayoutParams sogcd_lpTitleTv = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams amount_lpTitleTv = new FrameLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        sogcd_lpTitleTv.gravity= Gravity.CENTER_HORIZONTAL ;
-        sogcd_lpTitleTv.rightMargin = dp2px(15);
-        sogcd_lpTitleTv.gravity= Gravity.END | Gravity.CENTER_VERTICAL ;
-        TextView sogcd_mTitleTv = new TextView(context);
-        sogcd_mTitleTv.setTextColor(Color.parseColor("#666666"));
-        sogcd_mTitleTv.setTextSize(14);
-        sogcd_mTitleTv.setText(recipe.getAmount());
+        amount_lpTitleTv.gravity= Gravity.CENTER_HORIZONTAL ;
+        amount_lpTitleTv.rightMargin = dp2px(15);
+        amount_lpTitleTv.gravity= Gravity.END | Gravity.CENTER_VERTICAL ;
+        TextView amount_mTitleTv = new TextView(context);
+        amount_mTitleTv.setTextColor(Color.parseColor("#666666"));
+        amount_mTitleTv.setTextSize(14);
+        amount_mTitleTv.setText(recipe.getAmount());
 
 
         line.addView(name_mTitleTv, name_lpTitleTv);
-        line.addView(sogcd_mTitleTv,sogcd_lpTitleTv);
+        line.addView(amount_mTitleTv,amount_lpTitleTv);
     }
 
     @Override
