@@ -306,8 +306,8 @@ public class CommonShareDialog extends AlertDialog implements View.OnClickListen
      * Converts dp to px, rounding half up for non-negative input. For example, 330 dp at density
      * 2.75 gives 907.5 + 0.5 = 908 px. Negative input truncates toward zero instead.
      */
-    public int dip2px(float paramFloat) {
-        float f = this.context.getResources().getDisplayMetrics().density;
-        return (int) (0.5F + paramFloat * f);
+    public int dip2px(float dpValue) {
+        float scale = this.context.getResources().getDisplayMetrics().density;
+        return (int) (0.5F + dpValue * scale);
     }
 }

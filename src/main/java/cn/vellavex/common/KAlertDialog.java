@@ -213,9 +213,9 @@ public class KAlertDialog extends AlertDialog {
     /**
      * Rounds half up for non-negative dp. For example, 270 dp at density 2.5 gives 675 px.
      */
-    public int dip2px(float paramFloat) {
-        float f = this.mContext.getResources().getDisplayMetrics().density;
-        return (int) (0.5F + paramFloat * f);
+    public int dip2px(float dpValue) {
+        float scale = this.mContext.getResources().getDisplayMetrics().density;
+        return (int) (0.5F + dpValue * scale);
     }
 
     /**
