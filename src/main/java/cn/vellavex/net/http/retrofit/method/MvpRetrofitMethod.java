@@ -91,13 +91,13 @@ public class MvpRetrofitMethod {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseModel<ContactResp>>(owner) {
                     @Override
-                    public void onNext(BaseModel<ContactResp> loginRespBaseModel) {
-                        super.onNext(loginRespBaseModel);
-                        if (loginRespBaseModel != null) {
-                            if (loginRespBaseModel.isSuccess()) {
-                                callback.onSuccess(loginRespBaseModel.getData());
+                    public void onNext(BaseModel<ContactResp> contactRespBaseModel) {
+                        super.onNext(contactRespBaseModel);
+                        if (contactRespBaseModel != null) {
+                            if (contactRespBaseModel.isSuccess()) {
+                                callback.onSuccess(contactRespBaseModel.getData());
                             } else {
-                                callback.onError(loginRespBaseModel.getMsg());
+                                callback.onError(contactRespBaseModel.getMsg());
                             }
                         } else {
                             callback.onError(" response is null");

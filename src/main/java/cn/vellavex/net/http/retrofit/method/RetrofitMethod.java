@@ -79,11 +79,11 @@ public class RetrofitMethod {
      *
      * @param observer 返回的结果
      */
-    public static void visitorLogin(VisitorLoginReq blr, BaseObserver<BaseModel<LoginResp>> observer) {
+    public static void visitorLogin(VisitorLoginReq vlr, BaseObserver<BaseModel<LoginResp>> observer) {
         // Observer version of visitorLoginMvp. Success, failure and null checks are left to the
         // observer.
         RetrofitFactoryLYG.get().create(LYGApi.class)
-                .visitorLogin(blr)
+                .visitorLogin(vlr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(observer))
