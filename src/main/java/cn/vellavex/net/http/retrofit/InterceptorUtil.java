@@ -77,9 +77,8 @@ public class InterceptorUtil {
                 obj.put("os_version", android.os.Build.VERSION.RELEASE);
                 LogUtil.d(TAG, "【公共参数】：" + obj.toString());
                 FH_CipherUtilWithPHP phpAes = new FH_CipherUtilWithPHP();
-                byte[] cipherBytes = obj.toString().getBytes();
-                String aes = phpAes.encrypt(cipherBytes);
-                API_DATA = aes;
+                byte[] plainBytes = obj.toString().getBytes();
+                API_DATA = phpAes.encrypt(plainBytes);
                 LogUtil.d(TAG, "【公共参数加密】：" + API_DATA);
             } catch (JSONException e) {
                 e.printStackTrace();
