@@ -91,7 +91,7 @@ public class DialogTimer {
             byte[] result = md5.digest(string.getBytes());
             StringBuilder sb = new StringBuilder();
             for (byte b : result) {
-                int number = (int) (b & 0xff);
+                int number = b & 0xff;
                 String str = Integer.toHexString(number);
                 // Single hex digits are padded, for example 0x0a becomes "0a", so the result is
                 // always 32 characters.

@@ -22,7 +22,7 @@ public class VipTypeAdapter extends AbsRecycleAdapter<VipConfigResp> {
         vh.setText(R.id.tv_price_original, item.getOrigin() + "");
         vh.setText(R.id.tv_price_current, item.getPrice() + "");
         vh.setTextStyle(R.id.tv_price_original);
-        TextView original = ((TextView) vh.getView(R.id.tv_price_original));
+        TextView original = vh.getView(R.id.tv_price_original);
         // setFlags replaces the paint's whole flag set, leaving only strike-through.
         original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);    //添加删除线
         // The background follows isChecked on every bind, so a recycled row never keeps a stale

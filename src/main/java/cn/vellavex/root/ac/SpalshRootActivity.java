@@ -58,8 +58,7 @@ public abstract class SpalshRootActivity extends CommonActivity {
      * Reads mContext, so this works only after onCreate.
      */
     protected boolean isNetworkAvailable() {
-        Context ctx = mContext;
-        ConnectivityManager cm = (ConnectivityManager) ctx .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
         return (ni != null && ni.isConnected());
     }

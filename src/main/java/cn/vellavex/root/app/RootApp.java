@@ -55,9 +55,9 @@ public abstract class RootApp extends AdApp {
      * False until a VIP status has been stored by updateLoginInfo.
      */
     public static boolean isVip() {
-        boolean isLogin = StoreMgr.get().getBooleanValue("user_is_vip", false);
-        LogUtil.d(TAG, "isVip(),isLogin = " + isLogin);
-        return isLogin;
+        boolean isVip = StoreMgr.get().getBooleanValue("user_is_vip", false);
+        LogUtil.d(TAG, "isVip(),isLogin = " + isVip);
+        return isVip;
     }
 
     /**
