@@ -24,8 +24,8 @@ public class AppHttpReq {
     private static final String TAG = "AppHttpReq";
 
     public static void getUpdateVerison(Map<String, String> params, UpdateObserver<DataModel<AppBean>> observer) {
-        UpdateFunctions letterHttpReq = UpdateRetrofit.get().create(UpdateFunctions.class);
-        letterHttpReq.GetVerison(params)
+        UpdateFunctions updateFunctions = UpdateRetrofit.get().create(UpdateFunctions.class);
+        updateFunctions.GetVerison(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -99,8 +99,8 @@ public class AppHttpReq {
     }
 
     public static void uploadDaylive(Map<String, String> params, UpdateObserver<LogBean<Object>> observer) {
-        UpdateFunctions letterHttpReq = UpdateRetrofit.get().create(UpdateFunctions.class);
-        letterHttpReq.GetLoginInfo(params)
+        UpdateFunctions updateFunctions = UpdateRetrofit.get().create(UpdateFunctions.class);
+        updateFunctions.GetLoginInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
