@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.evmemex.recipe.R;
 import cn.vellavex.AppRun;
 
-/** Job 11: the 减脂 plan grid and a plan's page with its description and one tab per day. */
+/** The 减脂 plan grid and a plan's page with its description and one tab per day. */
 @RunWith(RobolectricTestRunner.class)
 public class DietPlanTest {
 

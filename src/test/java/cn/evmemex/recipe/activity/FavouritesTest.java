@@ -33,7 +33,7 @@ import cn.evmemex.recipe.R;
 import cn.evmemex.recipe.adapter.CarteCollectorAdapter;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 
-/** Job 9: the favourites in CarteCollectorActivity (from 我的) and in the 收藏 tab. */
+/** The favourites in CarteCollectorActivity (from 我的) and in the 收藏 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

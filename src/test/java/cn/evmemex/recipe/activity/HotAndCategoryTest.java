@@ -40,7 +40,7 @@ import cn.vellavex.home.CarteTypeFragment;
 import cn.vellavex.home.HotTypeFragment;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 
-/** Jobs 4 and 5: the 热门 grid and the 分类 sections with the paged list of one type. */
+/** The 热门 grid and the 分类 sections with the paged list of one type. */
 @RunWith(RobolectricTestRunner.class)
 public class HotAndCategoryTest {
 

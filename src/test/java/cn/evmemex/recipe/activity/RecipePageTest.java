@@ -29,7 +29,7 @@ import cn.vellavex.AppRun;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 import cn.vellavex.ui.home.HomeActivity;
 
-/** Jobs 7 and 8: the recipe page from the 热门 grid and from the 收藏 tab, and its favourite button. */
+/** The recipe page from the 热门 grid and from the 收藏 tab, and its favourite button. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipePageTest {
 

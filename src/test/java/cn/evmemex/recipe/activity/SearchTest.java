@@ -35,7 +35,7 @@ import cn.vellavex.home.HotTypeFragment;
 import cn.vellavex.home.MainPageFragment;
 import cn.vellavex.net.http.retrofit.promote.CarteCookResp;
 
-/** Job 6: the search page (hot words, history) and the paged search results. */
+/** The search page (hot words, history) and the paged search results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

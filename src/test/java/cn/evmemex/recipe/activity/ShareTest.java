@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: 分享 on a recipe page, to QQ, WeChat and Moments through their stand-ins. */
+/** 分享 on a recipe page, to QQ, WeChat and Moments through their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private Activity page;

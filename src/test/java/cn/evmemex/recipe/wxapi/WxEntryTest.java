@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: WeChat's answers, sent to the app's wxapi entries, come out as the app's events. */
+/** WeChat's answers, sent to the app's wxapi entries, come out as the app's events. */
 @RunWith(RobolectricTestRunner.class)
 public class WxEntryTest {
     private final List<Object> events = new ArrayList<>();
