@@ -139,7 +139,7 @@ public class CarteCollectorActivity extends CommonActivity {
                 if (!mSelectMode) {
                     // pos is valid for dbData because mDatas is built from it in order.
                     CarteCookResp cookResp = dbData.get(pos);
-                    CarteCookingActivity.start(mContext, cookResp, "KEY_FROM_COLLECTOR");
+                    CarteCookingActivity.start(mContext, cookResp, CarteCookingActivity.KEY_FROM_COLLECTOR);
                 }
             }
         });

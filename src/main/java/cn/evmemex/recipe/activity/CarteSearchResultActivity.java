@@ -111,7 +111,7 @@ public class CarteSearchResultActivity extends CommonActivity {
                 // adapter, so adapter positions index into it directly.
                 CarteCookResp promoteResp = lists.get(position);
                 Log.d(TAG, "onItemClick() ,promoteResp = " + promoteResp);
-                CarteCookingActivity.start(mContext, promoteResp, "KEY_FROM_LIST");
+                CarteCookingActivity.start(mContext, promoteResp, CarteCookingActivity.KEY_FROM_LIST);
             }
         });
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -109,7 +109,7 @@ public class CarteSearchResultFeedActivity extends CommonActivity {
                 // Relies on lists holding the same items in the same order as the adapter.
                 CarteCookResp promoteResp = lists.get(position);
                 Log.d(TAG, "onItemClick() " + ",promoteResp = " + promoteResp);
-                CarteCookingActivity.start(mContext, promoteResp ,"KEY_FROM_LIST" );
+                CarteCookingActivity.start(mContext, promoteResp ,CarteCookingActivity.KEY_FROM_LIST );
             }
         });
 

@@ -114,7 +114,7 @@ public class CarteTypeActivity extends CommonActivity {
                 // The click position indexes lists, which must match the adapter's order.
                 CarteCookResp promoteResp = lists.get(position);
                 Log.d(TAG, "onItemClick() " + ",promoteResp = " + promoteResp);
-                CarteCookingActivity.start(mContext, promoteResp ,"KEY_FROM_LIST" );
+                CarteCookingActivity.start(mContext, promoteResp ,CarteCookingActivity.KEY_FROM_LIST );
             }
         });
 
