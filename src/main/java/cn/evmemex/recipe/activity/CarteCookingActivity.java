@@ -44,7 +44,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -122,7 +121,7 @@ public class CarteCookingActivity extends CommonActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        common_tv_header = (TextView) findViewById(R.id.common_tv_header);
+        common_tv_header = findViewById(R.id.common_tv_header);
         common_tv_header.setText(mTitleHeader);
 
         mIvLargeImg = findViewById(R.id.iv_largeImg);
@@ -154,7 +153,6 @@ public class CarteCookingActivity extends CommonActivity {
         // A recipe opened from the collection has its steps and ingredients only as JSON strings
         // written by addToSave. One from the list carries them as server lists.
         if (mFrom.equals(KEY_FROM_COLLECTOR)) {
-            YlList = new ArrayList<>();
             //本地
             YlList = JSONObject.parseArray(mCarteCookResp.getYlStrs(), CarteCookResp.Yl.class);
             mCarteCookResp.setYl(YlList);
@@ -170,7 +168,6 @@ public class CarteCookingActivity extends CommonActivity {
 
         List<CarteCookResp.Step> StepList;
         if (mFrom.equals(KEY_FROM_COLLECTOR)) {
-            StepList = new ArrayList<>();
             //本地
             StepList = JSONObject.parseArray(mCarteCookResp.getStepsStrs(), CarteCookResp.Step.class);
             mCarteCookResp.setSteps(StepList);

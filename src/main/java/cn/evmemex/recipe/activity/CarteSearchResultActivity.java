@@ -155,8 +155,6 @@ public class CarteSearchResultActivity extends CommonActivity {
                     // Page 1 replaces the whole list, whether it comes from the first load or a
                     // refresh.
                     if (mCurrentPage == 1) {
-                        lists = null;
-                        lists = new ArrayList<>();
                         lists = carteResp.getDatas();
                         adapter.setNewData(new ArrayList<>(lists));
                         if (lists.isEmpty()) showEmptyView();

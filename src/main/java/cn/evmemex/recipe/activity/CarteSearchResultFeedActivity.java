@@ -162,8 +162,6 @@ public class CarteSearchResultFeedActivity extends CommonActivity {
                     // Page 1 replaces the adapter data with a copy of the response list, which lists
                     // holds.
                     if (mCurrentPage == 1) {
-                        lists = null;
-                        lists = new ArrayList<>();
                         lists = searchResp.getDatas();
                         adapter.setNewData(new ArrayList<>(lists));
                         if (lists.isEmpty()) showEmptyView();

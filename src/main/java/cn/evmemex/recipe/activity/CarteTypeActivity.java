@@ -166,8 +166,6 @@ public class CarteTypeActivity extends CommonActivity {
                     // Page 1 swaps in a copy of the response list as the adapter data, and lists
                     // holds the response list.
                     if (mCurrentPage == 1) {
-                        lists = null;
-                        lists = new ArrayList<>();
                         lists = searchResp.getDatas();
                         adapter.setNewData(new ArrayList<>(lists));
                         if (lists.isEmpty()) showEmptyView();

@@ -86,7 +86,7 @@ public class CarteCollectorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = mInflater.inflate(R.layout.adapter_carte_collector_item, viewGroup, false);
-        ImageView ivSelect = (ImageView) itemView.findViewById(R.id.iv_select);
+        ImageView ivSelect = itemView.findViewById(R.id.iv_select);
         // Every new row starts with the unselected icon; binding sets the real state.
         ivSelect.setImageResource(R.mipmap.icon_list_weixuan);
         ImageViewHolder holder = new ImageViewHolder(itemView);
@@ -132,7 +132,6 @@ public class CarteCollectorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // with.
                 holder.ivSelectIcon.setOnClickListener(v -> {
                     if (mItemPickListener != null) {
-                        holder.getAdapterPosition();
                         mItemPickListener.OnItemPicked(holder, i);
                     }
                 });
@@ -142,14 +141,12 @@ public class CarteCollectorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.setImage(R.mipmap.icon_list_weixuan);
             holder.itemView.setOnClickListener(v -> {
                 if (mItemClickListener != null) {
-                    holder.getAdapterPosition();
                     mItemClickListener.OnItemClick(holder, i);
                 }
             });
 
             holder.itemView.setOnLongClickListener(v -> {
                 if (mLongListener != null) {
-                    holder.getAdapterPosition();
                     mLongListener.onItemClick(v, i);
                 }
                 // Returning true consumes the long press, so a normal click does not also fire.
