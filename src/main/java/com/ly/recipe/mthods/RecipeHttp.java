@@ -16,20 +16,20 @@ import java.util.List;
 
 public class RecipeHttp {
 
-    public static void foodList(int page, int per_page, RecipeObserver<RecipeModel<List<RecipeType>>> observer) {
+    public static void foodList(int type, int page, RecipeObserver<RecipeModel<List<RecipeType>>> observer) {
         RecipeRetrofit.get()
                 .create(RecipeApi.class)
-                .foodList(page, per_page)
+                .foodList(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(observer))
                 .subscribe(observer);
     }
 
-    public static void foodSearch(String keyword, int per_page, RecipeObserver<RecipeModel<List<RecipeType>>> observer) {
+    public static void foodSearch(String keyword, int page, RecipeObserver<RecipeModel<List<RecipeType>>> observer) {
         RecipeRetrofit.get()
                 .create(RecipeApi.class)
-                .foodSearch(keyword, per_page)
+                .foodSearch(keyword, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(observer))
@@ -56,10 +56,10 @@ public class RecipeHttp {
                 .subscribe(observer);
     }
 
-    public static void recipe(int plate, RecipeObserver<RecipeModel<List<RecipeType>>> observer) {
+    public static void recipe(int typeId, RecipeObserver<RecipeModel<List<RecipeType>>> observer) {
         RecipeRetrofit.get()
                 .create(RecipeApi.class)
-                .recipe(plate)
+                .recipe(typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(observer))
