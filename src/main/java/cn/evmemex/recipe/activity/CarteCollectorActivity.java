@@ -210,28 +210,28 @@ public class CarteCollectorActivity extends CommonActivity {
      */
     private void loadCollectorDatas() {
         // The conversion must run before refresh so the adapter gets the current rows.
-        transLedWorksData(dbData);
+        transCollectorData(dbData);
         adapter.refresh(mDatas);
 
     }
 
-    private void transLedWorksData(List<CarteCookResp> ledWorks) {
+    private void transCollectorData(List<CarteCookResp> cookResps) {
         if (null == mDatas) {
             mDatas = new ArrayList<>();
         }
         mDatas.clear();
 
         // cp_id and loveTime are copied because together they find the stored row on delete.
-        for (CarteCookResp ledWork : ledWorks) {
+        for (CarteCookResp cookResp : cookResps) {
             CarteCookData carteCookData = new CarteCookData();
-            carteCookData.setCp_id(ledWork.getCp_id());
-            carteCookData.setCpName(ledWork.getCpName());
-            carteCookData.setDb_love(ledWork.getDb_love());
-            carteCookData.setLoveTime(ledWork.getLoveTime());
-            carteCookData.setDes(ledWork.getDes());
-            carteCookData.setLargeImg(ledWork.getLargeImg());
-            carteCookData.setSmallImg(ledWork.getSmallImg());
-            carteCookData.setYl(JSONObject.parseArray(ledWork.getYlStrs(), CarteCookResp.Yl.class));
+            carteCookData.setCp_id(cookResp.getCp_id());
+            carteCookData.setCpName(cookResp.getCpName());
+            carteCookData.setDb_love(cookResp.getDb_love());
+            carteCookData.setLoveTime(cookResp.getLoveTime());
+            carteCookData.setDes(cookResp.getDes());
+            carteCookData.setLargeImg(cookResp.getLargeImg());
+            carteCookData.setSmallImg(cookResp.getSmallImg());
+            carteCookData.setYl(JSONObject.parseArray(cookResp.getYlStrs(), CarteCookResp.Yl.class));
 
             mDatas.add(carteCookData);
         }
@@ -261,9 +261,9 @@ public class CarteCollectorActivity extends CommonActivity {
      */
     private void selectAllItems() {
         // Select-all replaces any single picks with a copy of the adapter's whole list.
-        ArrayList<CarteCookData> ledWorks = adapter.getData();
-        Log.e(TAG, "selectAllItems() , size :" + ledWorks.size());
-        mPickedCarteCookDatas = new ArrayList<>(ledWorks);
+        ArrayList<CarteCookData> datas = adapter.getData();
+        Log.e(TAG, "selectAllItems() , size :" + datas.size());
+        mPickedCarteCookDatas = new ArrayList<>(datas);
     }
 
     /**
@@ -273,28 +273,28 @@ public class CarteCollectorActivity extends CommonActivity {
      * @param imageViewHolder
      */
     private void selectItem(int position, CarteCollectorAdapter.ImageViewHolder imageViewHolder) {
-        ArrayList<CarteCookData> ledWorks = adapter.getData();
+        ArrayList<CarteCookData> datas = adapter.getData();
 
-        Log.e(TAG, "size :" + ledWorks.size() + ", pos :" + position);
+        Log.e(TAG, "size :" + datas.size() + ", pos :" + position);
 
-        CarteCookData ledWork = ledWorks.get(position);
-        if (ledWork == null) {
+        CarteCookData data = datas.get(position);
+        if (data == null) {
             return;
         }
 
         imageViewHolder.setVisible(true);
         // Toggles the item. A check adds it and an uncheck removes it, so alternating taps keep
         // each item listed once.
-        boolean isChecked = !ledWork.isChecked();
+        boolean isChecked = !data.isChecked();
 
         Log.d(TAG, "isChecked: " + isChecked);
-        ledWork.setChecked(isChecked);
+        data.setChecked(isChecked);
 
-        if (ledWork.isChecked()) {
-            mPickedCarteCookDatas.add(ledWork);
+        if (data.isChecked()) {
+            mPickedCarteCookDatas.add(data);
             imageViewHolder.setItemSelect(true);
         } else {
-            mPickedCarteCookDatas.remove(ledWork);
+            mPickedCarteCookDatas.remove(data);
             imageViewHolder.setItemSelect(false);
         }
 
@@ -314,13 +314,13 @@ public class CarteCollectorActivity extends CommonActivity {
         mSelectMode = false;
         mSelectAllMode = false;
 
-        for (CarteCookData ledWork : mPickedCarteCookDatas) {
-            Log.d(TAG, "deletePickedDatas() , data :" + ledWork.toString());
+        for (CarteCookData data : mPickedCarteCookDatas) {
+            Log.d(TAG, "deletePickedDatas() , data :" + data.toString());
             // A row is matched by cp_id and loveTime together. loveTime is passed as a string
             // because the where arguments are strings. Rows not found are skipped.
-            CarteCookResp cookResp = LitePal.where("cp_id = ? AND  loveTime = ? ", ledWork.getCp_id(), "" + ledWork.getLoveTime()).findFirst(CarteCookResp.class);
+            CarteCookResp cookResp = LitePal.where("cp_id = ? AND  loveTime = ? ", data.getCp_id(), "" + data.getLoveTime()).findFirst(CarteCookResp.class);
             if (cookResp != null) {
-                Log.d(TAG, "deletePickedWorks(), result = " + cookResp.delete() + " ; name = " + ledWork.getCpName());
+                Log.d(TAG, "deletePickedWorks(), result = " + cookResp.delete() + " ; name = " + data.getCpName());
             }
 
         }
