@@ -129,7 +129,7 @@ public class RecipeDetailActivity extends CommonActivity {
             tvContent.setText("暂无简介");
             tvContorl.setVisibility(View.GONE);
         } else {
-            setUniversityContent(des);
+            setDesContent(des);
             // The toggle appears only for descriptions longer than six lines, the same height the
             // collapsed state uses in onTvContentClicked. The lines are counted once laid out.
             tvContent.post(() -> {
@@ -270,7 +270,7 @@ public class RecipeDetailActivity extends CommonActivity {
     }
 
     //--------------------内容简介逻辑---------------------------
-    private void setUniversityContent(String des) {
+    private void setDesContent(String des) {
         // FROM_HTML_MODE_COMPACT exists only from API 24; older devices use the single-argument
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -31,11 +31,11 @@ public class TabDayRecipe extends Vp2Fragment {
      * stay in step.
      */
     public static TabDayRecipe instance(RecipeDetail recipeDetail) {
-        TabDayRecipe homePageLiveFragment = new TabDayRecipe();
+        TabDayRecipe fragment = new TabDayRecipe();
         Bundle bundle = new Bundle();
         bundle.putSerializable("RecipeDetail", recipeDetail);
-        homePageLiveFragment.setArguments(bundle);
-        return homePageLiveFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
