@@ -29,7 +29,7 @@ import cn.vellavex.h5lib.web.PolicyInnerActivity;
 
 import com.fanchu.recipe.R;
 
-/** Job 16, about (关于我们), and job 17, the web pages it opens from stubs/server. */
+/** About (关于我们), and the web pages it opens from stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutWebTest {
     @Test

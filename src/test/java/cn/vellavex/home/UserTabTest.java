@@ -37,7 +37,7 @@ import cn.vellavex.ui.userServer.UserServiceActivity;
 import com.calrerex.base.StoreMgr;
 import com.fanchu.recipe.R;
 
-/** Job 12: the me tab (我的), from the app's start against stubs/server. */
+/** The me tab (我的), from the app's start against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
     private Intent homeIntent;

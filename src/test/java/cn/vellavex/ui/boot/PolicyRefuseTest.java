@@ -24,7 +24,7 @@ import cn.vellavex.config.AppConfig;
 import com.calrerex.base.StoreMgr;
 import com.fanchu.recipe.R;
 
-/** Job 2: refusing the policy, and the two agreement links of the policy text. */
+/** Refusing the policy, and the two agreement links of the policy text. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyRefuseTest {
 

@@ -23,7 +23,7 @@ import cn.vellavex.ui.home.HomeActivity;
 import com.calrerex.base.StoreMgr;
 import com.fanchu.recipe.R;
 
-/** Job 1: the start from the launcher, a second start, and the start when the logins fail. */
+/** The start from the launcher, a second start, and the start when the logins fail. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -29,7 +29,7 @@ import cn.vellavex.ui.userServer.UserServiceActivity;
 import com.calrerex.base.StoreMgr;
 import com.fanchu.recipe.R;
 
-/** Job 13: feedback (意见反馈) against stubs/server. */
+/** Feedback (意见反馈) against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private FeedbackActivity feedback;

@@ -35,7 +35,7 @@ import cn.vellavex.home.CollectorFragment;
 import cn.vellavex.root.app.RootAppImpl;
 import com.fanchu.recipe.R;
 
-/** Job 3: the home screen's bottom tabs, the inner tabs of 首页 and the share config. */
+/** The home screen's bottom tabs, the inner tabs of 首页 and the share config. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private static final String[] TITLES = {"首页", "减脂", "收藏", "我的"};

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: sign-in from the me tab's avatar, through the WeChat and QQ stand-ins and /api/bindUser. */
+/** Sign-in from the me tab's avatar, through the WeChat and QQ stand-ins and /api/bindUser. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private HomeActivity home;

@@ -25,7 +25,7 @@ import cn.vellavex.ui.home.HomeActivity;
 import com.calrerex.base.StoreMgr;
 import com.fanchu.recipe.R;
 
-/** Job 15: settings (设置), opened from the me tab, against stubs/server. */
+/** Settings (设置), opened from the me tab, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private TextView meName;

@@ -18,7 +18,7 @@ import cn.vellavex.AppRun;
 
 import com.fanchu.recipe.R;
 
-/** Job 14: customer service (联系客服) reads /api/contact from stubs/server. */
+/** Customer service (联系客服) reads /api/contact from stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserServiceTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the VIP page from the me tab; its plans, an order with either pay type, and no payment. */
+/** The VIP page from the me tab; its plans, an order with either pay type, and no payment. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private HomeActivity home;
