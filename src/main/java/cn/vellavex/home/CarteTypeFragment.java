@@ -43,9 +43,9 @@ public class CarteTypeFragment extends Vp2Fragment {
 
     @Override
     protected void initView(View view) {
-        ll_content = (LinearLayout) view.findViewById(R.id.ll_content);
-        empty_root = (View) view.findViewById(R.id.empty_root);
-        empty_tv_name = (TextView) view.findViewById(R.id.empty_tv_name);
+        ll_content = view.findViewById(R.id.ll_content);
+        empty_root = view.findViewById(R.id.empty_root);
+        empty_tv_name = view.findViewById(R.id.empty_tv_name);
         // The empty view text is set once here. The view stays hidden until a load yields no
         // categories or fails.
         empty_tv_name.setText("抱歉，暂无菜谱分类信息");

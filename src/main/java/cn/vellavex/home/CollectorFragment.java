@@ -64,14 +64,14 @@ public class CollectorFragment extends Vp2Fragment {
     @Override
     protected void initView(View view) {
         Log.d(TAG, "initView()");
-        common_tv_left = (TextView) view.findViewById(R.id.common_tv_left);
-        common_tv_header = (TextView) view.findViewById(R.id.common_tv_header);
-        common_tv_right = (TextView) view.findViewById(R.id.common_tv_right);
-        empty_root = (LinearLayout) view.findViewById(R.id.empty_root);
-        empty_tv_name = (TextView) view.findViewById(R.id.empty_tv_name);
-        fl_bottom = (FrameLayout) view.findViewById(R.id.fl_bottom);
-        tv_go_del = (TextView) view.findViewById(R.id.tv_go_del);
-        rcv_data = (RecyclerView) view.findViewById(R.id.rcv_data);
+        common_tv_left = view.findViewById(R.id.common_tv_left);
+        common_tv_header = view.findViewById(R.id.common_tv_header);
+        common_tv_right = view.findViewById(R.id.common_tv_right);
+        empty_root = view.findViewById(R.id.empty_root);
+        empty_tv_name = view.findViewById(R.id.empty_tv_name);
+        fl_bottom = view.findViewById(R.id.fl_bottom);
+        tv_go_del = view.findViewById(R.id.tv_go_del);
+        rcv_data = view.findViewById(R.id.rcv_data);
         rcv_data.setLayoutManager(new LinearLayoutManager(mContext));
         rcv_data.addItemDecoration(new VerticalDecoration(SizeTransUtil.dip2px(mContext, 9)));
         adapter = new CarteCollectorAdapter(mContext);

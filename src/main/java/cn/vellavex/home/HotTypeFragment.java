@@ -68,10 +68,10 @@ public class HotTypeFragment extends Vp2Fragment {
     @Override
     protected void initView(View view) {
         empty_root = view.findViewById(R.id.empty_root);
-        empty_tv_name = (TextView) view.findViewById(R.id.empty_tv_name);
+        empty_tv_name = view.findViewById(R.id.empty_tv_name);
         empty_tv_name.setText("抱歉，暂无菜谱分类信息");
 
-        rcv_search = (RecyclerView) view.findViewById(R.id.rcv_search);
+        rcv_search = view.findViewById(R.id.rcv_search);
     }
 
     @Override

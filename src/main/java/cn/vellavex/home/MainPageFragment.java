@@ -48,9 +48,9 @@ public class MainPageFragment extends Vp2Fragment {
 
     @Override
     protected void initView(View view) {
-        xbanner = (XBanner) view.findViewById(R.id.xbanner);
-        is_empty = (TextView) view.findViewById(R.id.is_empty);
-        rcv = (RecyclerView) view.findViewById(R.id.rcv_func1);
+        xbanner = view.findViewById(R.id.xbanner);
+        is_empty = view.findViewById(R.id.is_empty);
+        rcv = view.findViewById(R.id.rcv_func1);
         // The adapter is created and attached here because initListener sets its click listener.
         // initView therefore has to run before initListener.
         rcv.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -76,7 +76,7 @@ public class MainPageFragment extends Vp2Fragment {
             @Override
             public void onItemClick(int position, View view) {
                 // getItem can yield null, so the detail screen opens only for a real item.
-                RecipeType dt = (RecipeType) adapter.getItem(position);
+                RecipeType dt = adapter.getItem(position);
                 if (dt != null)
                     RecipeDetailActivity.start(mContext, dt);
             }

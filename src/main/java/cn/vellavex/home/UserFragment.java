@@ -66,8 +66,8 @@ public class UserFragment extends Vp2Fragment {
 
     @Override
     protected void initView(View view) {
-        cb_default_open_voice = (CheckBox) view.findViewById(R.id.cb_default_open_voice);
-        itUserDisAgree = (LinearLayout) view.findViewById(R.id.menu_revocate_policy);
+        cb_default_open_voice = view.findViewById(R.id.cb_default_open_voice);
+        itUserDisAgree = view.findViewById(R.id.menu_revocate_policy);
         ivHeader = view.findViewById(R.id.iv_icon);
         tvName = view.findViewById(R.id.tv_name);
 
