@@ -107,10 +107,9 @@ public class CollectorFragment extends Vp2Fragment {
         mPickedCarteCookDatas.clear();
         // Only rows whose db_love equals Config.DB_CARTE_COLLECTED are read, newest loveTime
         // first.
-        List<CarteCookResp> d = LitePal.where("db_love = ?", Config.DB_CARTE_COLLECTED)
+        dbData = LitePal.where("db_love = ?", Config.DB_CARTE_COLLECTED)
                 .order("loveTime desc")
                 .find(CarteCookResp.class);
-        dbData = d;
         if (dbData != null && dbData.size() > 0) {
             hideEmptyView();
             loadCollectorDatas();

@@ -29,12 +29,8 @@ class HomeFragment : BaseFragment<FragmentFileMyBinding>() {
             )
         )
         tabText.addAll(listOf("热门", "分类"))
-        val childFragmentManager = this.childFragmentManager
-        val fragmentActivity = requireActivity()
-        val tabLayout = binding.tabLayout
-        val viewPager2 = binding.viewPager
         tool = ViewPageFrTabTool(
-            childFragmentManager, fragmentActivity, tabLayout, viewPager2,
+            childFragmentManager, requireActivity(), binding.tabLayout, binding.viewPager,
             { ItemMainTabBinding.inflate(layoutInflater) },
             { mView, select, position ->
                 val tabBinding = ItemMainTabBinding.bind(mView)
