@@ -94,7 +94,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         ))
-            } catch (p0: Exception) {
+            } catch (e: Exception) {
             }
         }
 
@@ -174,15 +174,15 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         tool = ViewPageFrTabTool<ItemHomeTabBinding>(
             supportFragmentManager,this,binding.tabLayout,binding.viewPager,{
                 ItemHomeTabBinding.inflate(layoutInflater)
-            },{view,bo,int->
+            },{view,select,position->
                 val bind = ItemHomeTabBinding.bind(view)
-                // When bo is true the _pre icon from srcList and dark text are used; otherwise the
+                // When select is true the _pre icon from srcList and dark text are used; otherwise the
                 // desList icon and grey text are used.
-                GlideLoadingTool.getUriBitmap(view.context,(if (bo) srcList else desList)[int],DataCallCustom{
+                GlideLoadingTool.getUriBitmap(view.context,(if (select) srcList else desList)[position],DataCallCustom{
                     bind.itemHomeImage.setImageBitmap(it)
                 })
-                bind.itemHomeText.setText(titleList[int])
-                bind.itemHomeText.setTextColor(Color.parseColor(if (bo) "#222222" else "#A9A9A9"))
+                bind.itemHomeText.setText(titleList[position])
+                bind.itemHomeText.setTextColor(Color.parseColor(if (select) "#222222" else "#A9A9A9"))
             }
         )
         tool?.setContent(list,titleList)
