@@ -90,7 +90,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements IVipCo
     rcvVips.addItemDecoration(new SpacesItemDecoration(space));
     mVipTypeAdapter = new VipTypeAdapter(mContext);
     mVipTypeAdapter.setOnItemClickListener(this);
-    mVipTypeAdapter.setChoiceMode(1);
+    mVipTypeAdapter.setChoiceMode(AbsRecycleAdapter.CHOICE_MODE_SINGLE);
     EventBus.getDefault().register(this);
   }
 

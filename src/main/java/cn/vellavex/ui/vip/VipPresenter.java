@@ -74,9 +74,9 @@ public class VipPresenter extends BasePresenter<IVipContract.IVipView>
             try {
               JSONObject jsonObject = new JSONObject(gsonStr);
               Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-              WxPayResp aliPayBean = gson.fromJson(jsonObject.toString(), WxPayResp.class);
-              LogUtil.d("onStartPay ,wx  :" + aliPayBean.toString());
-              mView.onWxPaySuccess(aliPayBean);
+              WxPayResp wxPayResp = gson.fromJson(jsonObject.toString(), WxPayResp.class);
+              LogUtil.d("onStartPay ,wx  :" + wxPayResp.toString());
+              mView.onWxPaySuccess(wxPayResp);
             } catch (Exception e) {
               e.printStackTrace();
               mView.onPayFail("后台服务器调用微信支付失败！");
