@@ -84,17 +84,17 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener,
     private var time: Long = 0L
 
     //判断是否快速重复点击，true 快速，false 非快速
-    private fun isQuicklyOnClick(time1: Long): Boolean {
+    private fun isQuicklyOnClick(currentTime: Long): Boolean {
         // Once detached from its activity, every click is dropped.
         if (isFinish()) {
             return true;
         }
         //防重复点击间隔
-        if (time1 - time < 600L) {
+        if (currentTime - time < 600L) {
             return true
         }
         //更新时间并只需点击事件
-        time = time1
+        time = currentTime
         return false
     }
 
