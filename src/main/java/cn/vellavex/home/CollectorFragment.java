@@ -119,7 +119,7 @@ public class CollectorFragment extends Vp2Fragment {
     }
 
     private void loadCollectorDatas() {
-        transLedWorksData(dbData);
+        transCollectorData(dbData);
         adapter.refresh(mDatas);
     }
 
@@ -127,7 +127,7 @@ public class CollectorFragment extends Vp2Fragment {
      * Copies each database row into an adapter item in the same order. Position n in the adapter
      * therefore matches dbData.get(n), which the click handler relies on.
      */
-    private void transLedWorksData(List<CarteCookResp> dbData) {
+    private void transCollectorData(List<CarteCookResp> dbData) {
         if (mDatas == null) {
             mDatas = new ArrayList<>();
         }
